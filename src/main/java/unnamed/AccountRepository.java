@@ -7,7 +7,7 @@ import com.lordarix.mmkit.model.AddressList;
 import java.util.List;
 
 /**
- * Account operations. Every method returns an Single of its result, except saveProfile, which returns
+ * Account operations. Every method returns a Single of its result, except saveProfile, which returns
  * nothing.
  */
 public interface AccountRepository {
@@ -41,9 +41,9 @@ public interface AccountRepository {
                                          String avatarType,
                                          String avatarData);
 
-    Single<CreditCardResult> getAddress(String token, int timestamp);
+    Single<CreditCardResult> setDefaultCreditCard(String url, int cardId);
 
-    Single<CreditCardResult> getAddressByType(String token, int addressId);
+    Single<CreditCardResult> deleteCreditCard(String url, int cardId);
 
     Single<OvoIdCheckResult> verifyOvo(String token, String ovoId);
 

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -53,7 +54,7 @@ public final class AddressListItem extends AbstractItem implements DiffableItem 
     }
 
     public void bindHolder(final AddressListItem.AddressListItemViewHolder holder, List<Object> payloads) {
-        super.bindView((RecyclerView.ViewHolder) holder, payloads);
+        super.bindView(holder, payloads);
         ViewBindingBase binding;
         if (holder != null) {
             binding = holder.getBinding();
@@ -79,19 +80,19 @@ public final class AddressListItem extends AbstractItem implements DiffableItem 
                 if (menuButton != null) {
                     // Listeners are replaced on every bind, so a recycled view reports clicks for
                     // the item bound last.
-                    menuButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                    menuButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
                             View itemView = holder.itemView;
                             Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
                             Context context = itemView.getContext();
-                            PopupMenu menu = new PopupMenu(context, v, 48);
+                            PopupMenu menu = new PopupMenu(context, v, Gravity.TOP);
                             // The menu is chosen at click time from isDefault at that moment;
                             // default addresses get menu_address_default.
                             int menuRes = AddressListItem.this.getViewModel().isDefault() ? R.menu.menu_address_default : R.menu.menu_address;
                             MenuInflater inflater = menu.getMenuInflater();
                             inflater.inflate(menuRes, menu.getMenu());
-                            menu.setOnMenuItemClickListener((PopupMenu.OnMenuItemClickListener) (new PopupMenu.OnMenuItemClickListener() {
+                            menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                                 @Override
                                 public final boolean onMenuItemClick(MenuItem it) {
                                     PublishSubject clicks = AddressListItem.this.getMenuClicks();
@@ -101,10 +102,10 @@ public final class AddressListItem extends AbstractItem implements DiffableItem 
                                     clicks.onNext(TuplesKt.to(it.getItemId(), AddressListItem.this.getViewModel()));
                                     return true;
                                 }
-                            }));
+                            });
                             menu.show();
                         }
-                    }));
+                    });
                 }
             }
         }
@@ -112,12 +113,12 @@ public final class AddressListItem extends AbstractItem implements DiffableItem 
         if (holder != null) {
             View itemView = holder.itemView;
             if (itemView != null) {
-                itemView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         AddressListItem.this.getItemClicks().onNext(AddressListItem.this.getViewModel());
                     }
-                }));
+                });
             }
         }
 

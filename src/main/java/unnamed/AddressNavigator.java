@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Request;
@@ -32,7 +31,7 @@ public final class AddressNavigator {
             // The extras are captured here and written into the Intent only when the launcher
             // invokes the builder.
             AddressExtrasBuilder extras = new AddressExtrasBuilder(openMap, addressId, isDefault, label, fullName, phone, province, city, cityId, district, districtId, zipCode, detail, latitude, longitude, supportPinPoint);
-            ActivityLauncher.launch(source, EditAddressActivity.class, requestCode, (Function1) extras);
+            ActivityLauncher.launch(source, EditAddressActivity.class, requestCode, extras);
         }
 
         // Replaces every argument whose bit is set in the mask with its default value.
@@ -71,9 +70,9 @@ public final class AddressNavigator {
      */
     public final void finishWithAddress(EditAddressActivity source, String addressId, String isDefault, String addressLabel, String addressName, String addressPhone, String province, String city, String cityId, String district, String districtId, String zipcode, String addressDetail, String latitude, String longitude, Boolean isSupportPinPoint) {
         Intrinsics.checkParameterIsNotNull(source, "source");
-        // -1 is Activity.RESULT_OK; the result has to be set before finish() for the caller to
+        // The result has to be set before finish() for the caller to
         // receive it.
-        source.setResult(-1, (new Intent()).putExtra("EditAddressActivity.EXTRA_ADDRESSID", addressId).putExtra("EditAddressActivity.EXTRA_ADDRESS_DEFAULT", isDefault).putExtra("EditAddressActivity.EXTRA_ADDRESS_LABEL", addressLabel).putExtra("EditAddressActivity.EXTRA_ADDRESS_NAME", addressName).putExtra("EditAddressActivity.EXTRA_ADDRESS_PHONE", addressPhone).putExtra("EditAddressActivity.EXTRA_ADDRESS_PROVINCE", province).putExtra("EditAddressActivity.EXTRA_ADDRESS_CITY_ID", cityId).putExtra("EditAddressActivity.EXTRA_ADDRESS_CITY", city).putExtra("EditAddressActivity.EXTRA_ADDRESS_DISTRICT", district).putExtra("EditAddressActivity.EXTRA_ADDRESS_DISTRICT_ID", districtId).putExtra("EditAddressActivity.EXTRA_ADDRESS_ZIPCODE", zipcode).putExtra("EditAddressActivity.EXTRA_ADDRESS_DETAIL", addressDetail).putExtra("EditAddressActivity.EXTRA_ADDRESS_LATITUDE", latitude).putExtra("EditAddressActivity.EXTRA_ADDRESS_LONGITUDE", longitude).putExtra("EditAddressActivity.EXTRA_ADDRESS_IS_SUPPORT_PIN_POINT", isSupportPinPoint));
+        source.setResult(Activity.RESULT_OK, (new Intent()).putExtra("EditAddressActivity.EXTRA_ADDRESSID", addressId).putExtra("EditAddressActivity.EXTRA_ADDRESS_DEFAULT", isDefault).putExtra("EditAddressActivity.EXTRA_ADDRESS_LABEL", addressLabel).putExtra("EditAddressActivity.EXTRA_ADDRESS_NAME", addressName).putExtra("EditAddressActivity.EXTRA_ADDRESS_PHONE", addressPhone).putExtra("EditAddressActivity.EXTRA_ADDRESS_PROVINCE", province).putExtra("EditAddressActivity.EXTRA_ADDRESS_CITY_ID", cityId).putExtra("EditAddressActivity.EXTRA_ADDRESS_CITY", city).putExtra("EditAddressActivity.EXTRA_ADDRESS_DISTRICT", district).putExtra("EditAddressActivity.EXTRA_ADDRESS_DISTRICT_ID", districtId).putExtra("EditAddressActivity.EXTRA_ADDRESS_ZIPCODE", zipcode).putExtra("EditAddressActivity.EXTRA_ADDRESS_DETAIL", addressDetail).putExtra("EditAddressActivity.EXTRA_ADDRESS_LATITUDE", latitude).putExtra("EditAddressActivity.EXTRA_ADDRESS_LONGITUDE", longitude).putExtra("EditAddressActivity.EXTRA_ADDRESS_IS_SUPPORT_PIN_POINT", isSupportPinPoint));
         source.finish();
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.PopupMenu;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -84,23 +85,23 @@ public final class AlbumListItem extends AbstractItem<AlbumListItem, AlbumListIt
         // image URL is passed as an empty string.
         AlbumListItemViewModel.AlbumProductItemViewModel product1 = viewModel.getProduct1();
         if (product1 != null) {
-            final AppCompatImageView appCompatImageView = holder.getBinding().albumImage1;
+            final AppCompatImageView albumImage = holder.getBinding().albumImage1;
             String image = product1.getImage();
-            ViewUtils2.loadCenterCrop(appCompatImageView, image == null ? "" : image);
+            ViewUtils2.loadCenterCrop(albumImage, image == null ? "" : image);
             holder.getBinding().albumImage1.setOnClickListener(new AlbumImage1ClickListener(product1, this, holder));
         }
         AlbumListItemViewModel.AlbumProductItemViewModel product2 = viewModel.getProduct2();
         if (product2 != null) {
-            final AppCompatImageView appCompatImageView = holder.getBinding().albumImage2;
+            final AppCompatImageView albumImage = holder.getBinding().albumImage2;
             String image = product2.getImage();
-            ViewUtils2.loadCenterCrop(appCompatImageView, image == null ? "" : image);
+            ViewUtils2.loadCenterCrop(albumImage, image == null ? "" : image);
             holder.getBinding().albumImage2.setOnClickListener(new AlbumImage2ClickListener(product2, this, holder));
         }
         AlbumListItemViewModel.AlbumProductItemViewModel product3 = viewModel.getProduct3();
         if (product3 != null) {
-            final AppCompatImageView appCompatImageView = holder.getBinding().albumImage3;
+            final AppCompatImageView albumImage = holder.getBinding().albumImage3;
             String image = product3.getImage();
-            ViewUtils2.loadCenterCrop(appCompatImageView, image == null ? "" : image);
+            ViewUtils2.loadCenterCrop(albumImage, image == null ? "" : image);
             holder.getBinding().albumImage3.setOnClickListener(new AlbumImage3ClickListener(product3, this, holder));
         }
         this.viewModel.getCount();
@@ -116,7 +117,7 @@ public final class AlbumListItem extends AbstractItem<AlbumListItem, AlbumListIt
                 View itemView = holder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
                 final Context context = itemView.getContext();
-                final PopupMenu menu = new PopupMenu(context, view, 48);
+                final PopupMenu menu = new PopupMenu(context, view, Gravity.TOP);
                 // Item ids 0 to 3 here must match the cases in the switch below. Cancel (id 3)
                 // falls to the default branch and only closes the menu.
                 menu.getMenu().add(0, 0, 0, R.string.album_option_edit);

@@ -22,7 +22,7 @@ public final class AlbumPickerItemView extends AbstractItem implements DiffableI
 
    @Override
    public RecyclerView.ViewHolder getViewHolder(View view) {
-      return (RecyclerView.ViewHolder)this.newViewHolder(view);
+      return this.newViewHolder(view);
    }
 
    @Override
@@ -50,7 +50,7 @@ public final class AlbumPickerItemView extends AbstractItem implements DiffableI
          Intrinsics.throwNpe();
       }
 
-      super.bindView((RecyclerView.ViewHolder)holder, payloads);
+      super.bindView(holder, payloads);
       holder.getBinding().setItem(this.viewModel);
       // Applies the bindings now instead of on the next frame, so a recycled row shows this album
       // at once.
@@ -86,12 +86,12 @@ public final class AlbumPickerItemView extends AbstractItem implements DiffableI
       this.viewModel = viewModel;
       this.listener = listener;
       // Created once per item. A click reports the album id through the listener.
-      this.clickListener = (View.OnClickListener)(new View.OnClickListener() {
+      this.clickListener = new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             AlbumPickerItemView.this.listener.onAlbumClick(AlbumPickerItemView.this.viewModel.getId());
          }
-      });
+      };
    }
 
    public static final class ViewHolder extends BindingViewHolder<ToggleBindingBase> {

@@ -91,7 +91,7 @@ public final class AlbumSelectorListItemViewModel extends AlbumSelectorItemViewM
         if (this != o) {
             if (o instanceof AlbumSelectorListItemViewModel) {
                 AlbumSelectorListItemViewModel other = (AlbumSelectorListItemViewModel) o;
-                if ((!Intrinsics.areEqual((Object) this.id, (Object) other.id)) || !Intrinsics.areEqual((Object) this.title, (Object) other.title) || !Intrinsics.areEqual((Object) this.desc, (Object) other.desc) || !Intrinsics.areEqual(this.product1, other.product1) || !Intrinsics.areEqual(this.product2, other.product2) || !Intrinsics.areEqual(this.product3, other.product3) || this.count != other.count) {
+                if ((!Intrinsics.areEqual(this.id, other.id)) || !Intrinsics.areEqual(this.title, other.title) || !Intrinsics.areEqual(this.desc, other.desc) || !Intrinsics.areEqual(this.product1, other.product1) || !Intrinsics.areEqual(this.product2, other.product2) || !Intrinsics.areEqual(this.product3, other.product3) || this.count != other.count) {
                     return false;
                 }
                 isEmpty = this.isEmpty;
@@ -200,7 +200,7 @@ public final class AlbumSelectorListItemViewModel extends AlbumSelectorItemViewM
             if (this != o) {
                 if (o instanceof ProductItemViewModel) {
                     ProductItemViewModel other = (ProductItemViewModel) o;
-                    if (Intrinsics.areEqual(this.productId, other.productId) && Intrinsics.areEqual((Object) this.image, (Object) other.image)) {
+                    if (Intrinsics.areEqual(this.productId, other.productId) && Intrinsics.areEqual(this.image, other.image)) {
                         return true;
                     }
                 }
@@ -252,7 +252,7 @@ public final class AlbumSelectorListItemViewModel extends AlbumSelectorItemViewM
         public static AlbumSelectorItemViewModel fromAlbum(Album album, boolean isChecked) {
             Intrinsics.checkParameterIsNotNull(album, "album");
             ArrayList products = new ArrayList();
-            Iterable<BaseProduct> albumProducts = (Iterable<BaseProduct>) album.getProducts();
+            Iterable<BaseProduct> albumProducts = album.getProducts();
             Collection results = new ArrayList(CollectionsKt.collectionSizeOrDefault(albumProducts, 10));
             int index = 0;
             for (Object item : albumProducts) {
@@ -286,7 +286,7 @@ public final class AlbumSelectorListItemViewModel extends AlbumSelectorItemViewM
                     (ProductItemViewModel) CollectionsKt.getOrNull(products, 2),
                     // products beyond the three shown
                     album.getProductCount() - 3,
-                    ((Collection) album.getProducts()).isEmpty(),
+                    album.getProducts().isEmpty(),
                     isChecked);
         }
     }

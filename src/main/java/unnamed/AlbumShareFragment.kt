@@ -81,7 +81,7 @@ class AlbumShareFragment :
       // Inside this lambda, `it` is the value emitted by clickSubject, not the list element. The
       // subscription lives in gridItemDisposables, cleared when the items are rebuilt.
       item.clickSubject.subscribe {
-        viewModel.actions.onStoreSelected(it.viewModel.productId)
+        viewModel.actions.onProductSelected(it.viewModel.productId)
       }.addTo(gridItemDisposables)
       item
     }
@@ -166,7 +166,7 @@ class AlbumShareFragment :
         }
         .addTo(disposables)
 
-    viewModel.state.description
+    viewModel.state.errorMessage
         .subscribe {
           // The pending item is removed before the error shows, so it doesn't stay on screen
           // beside the retry action.
@@ -176,14 +176,14 @@ class AlbumShareFragment :
             setDuration(Snackbar.LENGTH_INDEFINITE)
             setAction(R.string.coba_lagi, object : View.OnClickListener {
               override fun onClick(v: View?) {
-                viewModel.actions.onBackPressed()
+                viewModel.actions.onReload()
               }
             })
             show()
           }
         }
         .addTo(disposables)
-    viewModel.header.headerTitle.subscribe {
+    viewModel.header.screenName.subscribe {
       val ctx = activity
       // activity is null once the fragment is detached. In that case the screen view is skipped.
       if (ctx != null) {

@@ -79,18 +79,18 @@ public final class AlbumSharedListItem extends AbstractItem implements DiffableI
   public void bindItem(AlbumSharedListItem.AlbumSharedViewHolder holder, List<Object> payloads) {
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-    super.bindView((RecyclerView.ViewHolder) holder, payloads);
+    super.bindView(holder, payloads);
     holder.getBinding().setItem(this.viewModel);
     holder.getBinding().executePendingBindings();
     // The listener is set again on every bind and replaces the one from the holder's previous row.
     // Taps always report the item bound last.
-    holder.getBinding().imageView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+    holder.getBinding().imageView.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         // Emits the item itself, not its position, so receivers don't depend on adapter indices.
         AlbumSharedListItem.this.getClickSubject().onNext(AlbumSharedListItem.this);
       }
-    }));
+    });
   }
 
   public static final class AlbumSharedViewHolder extends BindingViewHolder<ProductBindingBase> {

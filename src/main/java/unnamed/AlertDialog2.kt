@@ -22,8 +22,8 @@ class AlertDialog2 private constructor(context: Context) : Dialog(context, R.sty
     public val okVisibility = ObservableInt(1)
     public val cancelVisibility = ObservableInt(View.GONE)
     private var binding: ViewDataBinding? = null
-    private var positiveListener: Callback? = null
-    private var negativeListener: Callback? = null
+    private var cancelListener: Callback? = null
+    private var okListener: Callback? = null
     private var message = ""
 
     constructor(
@@ -56,7 +56,7 @@ class AlertDialog2 private constructor(context: Context) : Dialog(context, R.sty
 
             setContentView(vb.root)
 
-            // isWithButton requires layoutResId to produce a LayoutAlertDialogBinding, since any
+            // isWithButton requires layoutResId to produce a ContentBinding2, since any
             // other binding fails the cast. Only this path binds the dialog as viewModel and makes
             // it cancellable by back, though not by touching outside.
             if (isWithButton) {
@@ -92,14 +92,14 @@ class AlertDialog2 private constructor(context: Context) : Dialog(context, R.sty
     }
 
     fun onPositiveClick(button: View) {
-        // The positive listener gets a null result and the negative one gets the text from
+        // The cancel listener gets a null result and the OK one gets the text from
         // setMessage. Both run before dismiss.
-        positiveListener?.onResult(null)
+        cancelListener?.onResult(null)
         dismiss()
     }
 
     fun onNegativeClick(button: View) {
-        negativeListener?.onResult(message)
+        okListener?.onResult(message)
         dismiss()
     }
 
@@ -117,13 +117,13 @@ class AlertDialog2 private constructor(context: Context) : Dialog(context, R.sty
         this.message = char.toString()
     }
 
-    fun setNegativeListener(listener: Callback): AlertDialog2 {
-        this.negativeListener = listener
+    fun setOkListener(listener: Callback): AlertDialog2 {
+        this.okListener = listener
         return this
     }
 
-    fun setPositiveListener(listener: Callback): AlertDialog2 {
-        this.positiveListener = listener
+    fun setCancelListener(listener: Callback): AlertDialog2 {
+        this.cancelListener = listener
         return this
     }
 

@@ -36,7 +36,7 @@ public final class AnonymousLoginUseCase extends UseCase.RxSingle {
          if(this != o) {
             if(o instanceof AnonymousLoginParams) {
                AnonymousLoginParams other = (AnonymousLoginParams)o;
-               if(Intrinsics.areEqual((Object)this.url, (Object)other.url)) {
+               if(Intrinsics.areEqual(this.url, other.url)) {
                   return true;
                }
             }
@@ -62,8 +62,7 @@ public final class AnonymousLoginUseCase extends UseCase.RxSingle {
 
       @Override
       public String toString() {
-         StringBuilder builder = (new StringBuilder()).append("Params(url=").append(this.url).append(")");
-         return builder.toString();
+         return (new StringBuilder()).append("Params(url=").append(this.url).append(")").toString();
       }
    }
 

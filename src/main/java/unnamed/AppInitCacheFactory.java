@@ -3,7 +3,7 @@ package unnamed;
 
 import dagger.internal.Preconditions;
 /**
- * Factory that holds only the module. Every b() or getAppInitCache() call asks the module again,
+ * Factory that holds only the module. Every get() or getAppInitCache() call asks the module again,
  * giving a new AppInitRealm each time.
  */
 public final class AppInitCacheFactory implements dagger.internal.Factory {
@@ -23,8 +23,7 @@ public final class AppInitCacheFactory implements dagger.internal.Factory {
     }
 
     public static AppInitCacheFactory create(CacheModule cacheModule) {
-        AppInitCacheFactory appInitCacheFactory = new AppInitCacheFactory(cacheModule);
-        return appInitCacheFactory;
+        return new AppInitCacheFactory(cacheModule);
     }
 
     public static AppInitCache proxyProvideAppInitCache(CacheModule cacheModule) {

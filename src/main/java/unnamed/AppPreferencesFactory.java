@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 /**
  * Factory for AuthCredentialCache. The preferences provider is read on every request, not at
- * construction, so each b() builds a new AuthTokenPreferences around what the provider returns
+ * construction, so each get() builds a new AuthTokenPreferences around what the provider returns
  * then.
  */
 public final class AppPreferencesFactory implements dagger.internal.Factory {
@@ -28,8 +28,7 @@ public final class AppPreferencesFactory implements dagger.internal.Factory {
     }
 
     public static AppPreferencesFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
-        AppPreferencesFactory appPreferencesFactory = new AppPreferencesFactory(cacheModule, provider);
-        return appPreferencesFactory;
+        return new AppPreferencesFactory(cacheModule, provider);
     }
 
     /**

@@ -12,7 +12,6 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Headers;
@@ -138,8 +137,7 @@ public final class AuthInterceptor implements Interceptor {
       try {
          AuthApi authApi = this.createAuthApi(true);
          String deviceInfo = this.deviceInfoCache.getValue();
-         String clientSecret = this.clientSecret;
-         retrofit2.Response<LoginEntity> response = authApi.anonymousLoginCall(new AnonymousRequest(deviceInfo, clientSecret)).execute();
+         retrofit2.Response<LoginEntity> response = authApi.anonymousLoginCall(new AnonymousRequest(deviceInfo, this.clientSecret)).execute();
          Intrinsics.checkExpressionValueIsNotNull(response, "getEmergencyServices(tru\u2026               .execute()");
          statusCode = response.code();
          if(!response.isSuccessful()) {
@@ -191,8 +189,7 @@ public final class AuthInterceptor implements Interceptor {
                   // state prior to clearing.
                   boolean wasLoggedIn = this.userInfoCache.isLoggedIn();
                   this.userInfoCache.invalidate();
-                  String sessionEndedMessage = this.sessionEndedMessage;
-                  this.forceLogoutCache.putFlag(sessionEndedMessage, wasLoggedIn);
+                  this.forceLogoutCache.putFlag(this.sessionEndedMessage, wasLoggedIn);
                }
 
             }
@@ -233,9 +230,9 @@ public final class AuthInterceptor implements Interceptor {
       okHttpBuilder.addInterceptor(this.connectivityInterceptor);
       // resolveAccountUrl may first block on an app-init fetch. The trailing "/" is needed because
       // Retrofit requires a base URL to end with one.
-      Object api = (new Retrofit.Builder()).baseUrl(this.resolveAccountUrl() + "/").addConverterFactory((Converter.Factory)GsonConverterFactory.create()).client(okHttpBuilder.build()).build().create(AuthApi.class);
+      AuthApi api = (new Retrofit.Builder()).baseUrl(this.resolveAccountUrl() + "/").addConverterFactory(GsonConverterFactory.create()).client(okHttpBuilder.build()).build().create(AuthApi.class);
       Intrinsics.checkExpressionValueIsNotNull(api, "Retrofit.Builder()\n     \u2026eate(AuthApi::class.java)");
-      return (AuthApi)api;
+      return api;
    }
 
    private final Request addTokenHeaders(Interceptor.Chain chain) {
@@ -257,7 +254,7 @@ public final class AuthInterceptor implements Interceptor {
    }
 
    /**
-    * Reads the account URL from cached app init. When the StringsKt.a check on it passes, it fetches app
+    * Reads the account URL from cached app init. When the StringsKt.isBlank check on it passes, it fetches app
     * init from appInitUrl with device headers, stores it and reads again, which can still yield
     * "".
     */
@@ -292,7 +289,7 @@ public final class AuthInterceptor implements Interceptor {
       }
       AccountUrlResolver resolver = new AccountUrlResolver();
       String accountUrl = resolver.resolve();
-      if(StringsKt.isBlank((CharSequence)accountUrl)) {
+      if(StringsKt.isBlank(accountUrl)) {
          OkHttpClient.Builder okHttpBuilder = OkHttpClientExtensions.applyDefaultSettings(new OkHttpClient.Builder(), this.isDebug, this.stethoInterceptor);
          okHttpBuilder.addInterceptor((Interceptor)(new Interceptor() {
             @Override
@@ -302,12 +299,12 @@ public final class AuthInterceptor implements Interceptor {
                return chain.proceed(AuthInterceptor.access$addDeviceHeaders(interceptor, chain));
             }
          }));
-         Object appInitEntity = (new Retrofit.Builder()).baseUrl(this.appInitUrl).addConverterFactory((Converter.Factory)GsonConverterFactory.create()).client(okHttpBuilder.build()).build().create(AuthApi.class).fetchAppInitCall(this.appPlatform, this.versionName).execute().body();
+         AppInitEntity appInitEntity = (new Retrofit.Builder()).baseUrl(this.appInitUrl).addConverterFactory(GsonConverterFactory.create()).client(okHttpBuilder.build()).build().create(AuthApi.class).fetchAppInitCall(this.appPlatform, this.versionName).execute().body();
          if(appInitEntity == null) {
             Intrinsics.throwNpe();
          }
 
-         AppInit appInit = ((AppInitEntity)appInitEntity).createAppInit();
+         AppInit appInit = appInitEntity.createAppInit();
          // Saved before the second resolve() so that read, and later calls, find the fetched URL.
          this.repository.setAppInitCache(appInit);
          accountUrl = resolver.resolve();
@@ -338,11 +335,11 @@ public final class AuthInterceptor implements Interceptor {
 
          public final boolean save(DataEntity sessionData) {
             Intrinsics.checkParameterIsNotNull(sessionData, "data");
-            CharSequence refreshToken = (CharSequence)sessionData.getRefreshToken();
+            CharSequence refreshToken = sessionData.getRefreshToken();
             // Both tokens must be present. The refresh token is written before the access token,
             // and neither is written if either is missing.
             if(!(refreshToken == null || StringsKt.isBlank(refreshToken))) {
-               CharSequence token = (CharSequence)sessionData.getToken();
+               CharSequence token = sessionData.getToken();
                if(!(token == null || StringsKt.isBlank(token))) {
                   AuthCredentialCache refreshTokenCache = AuthInterceptor.access$getTokenCache$p(AuthInterceptor.this);
                   String refreshTokenValue = sessionData.getRefreshToken();
@@ -383,7 +380,7 @@ public final class AuthInterceptor implements Interceptor {
             Intrinsics.throwNpe();
          }
 
-         CharSequence field = (CharSequence)info.getUid();
+         CharSequence field = info.getUid();
          String value;
          if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
@@ -395,7 +392,7 @@ public final class AuthInterceptor implements Interceptor {
             cache.setUserId(value);
          }
 
-         field = (CharSequence)info.getMail();
+         field = info.getMail();
          if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getMail();
@@ -406,7 +403,7 @@ public final class AuthInterceptor implements Interceptor {
             cache.setEmail(value);
          }
 
-         field = (CharSequence)info.getPhone();
+         field = info.getPhone();
          if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getPhone();
@@ -417,7 +414,7 @@ public final class AuthInterceptor implements Interceptor {
             cache.setHp(value);
          }
 
-         field = (CharSequence)info.getName();
+         field = info.getName();
          if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getName();
@@ -428,7 +425,7 @@ public final class AuthInterceptor implements Interceptor {
             cache.setName(value);
          }
 
-         field = (CharSequence)info.getGender();
+         field = info.getGender();
          if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getGender();
@@ -439,7 +436,7 @@ public final class AuthInterceptor implements Interceptor {
             cache.setGender(value);
          }
 
-         field = (CharSequence)info.getExpiredTime();
+         field = info.getExpiredTime();
          if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getExpiredTime();
@@ -450,7 +447,7 @@ public final class AuthInterceptor implements Interceptor {
             cache.setExpiredTime(value);
          }
 
-         field = (CharSequence)info.getUserPoint();
+         field = info.getUserPoint();
          if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getUserPoint();
@@ -461,7 +458,7 @@ public final class AuthInterceptor implements Interceptor {
             cache.setUserPoint(value);
          }
 
-         field = (CharSequence)info.getAvatar();
+         field = info.getAvatar();
          if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getAvatar();

@@ -20,8 +20,7 @@ implements Closeable {
     private boolean cancellationRequested;
 
     public boolean isCancellationRequested() {
-        Object object = this.lock;
-        synchronized (object) {
+        synchronized (this.lock) {
             this.checkNotClosed();
             return this.cancellationRequested;
         }
@@ -33,8 +32,7 @@ implements Closeable {
      */
     @Override
     public void close() {
-        Object object = this.lock;
-        synchronized (object) {
+        synchronized (this.lock) {
             if (this.closed) {
                 return;
             }
@@ -49,10 +47,9 @@ implements Closeable {
     }
 
     void unregister(OwnedCloseable ownedCloseable) {
-        Object object = this.lock;
-        synchronized (object) {
+        synchronized (this.lock) {
             this.checkNotClosed();
-            this.registrations.remove((Object)ownedCloseable);
+            this.registrations.remove(ownedCloseable);
             return;
         }
     }
@@ -63,8 +60,7 @@ implements Closeable {
 
     private void checkNotClosed() {
         if (this.closed) {
-            IllegalStateException illegalStateException = new IllegalStateException("Object already closed");
-            throw illegalStateException;
+            throw new IllegalStateException("Object already closed");
         }
     }
 
@@ -74,8 +70,7 @@ implements Closeable {
      */
     private void cancelScheduledTask() {
         if (this.cancelFuture != null) {
-            ScheduledFuture<?> scheduledFuture = this.cancelFuture;
-            scheduledFuture.cancel(true);
+            this.cancelFuture.cancel(true);
             this.cancelFuture = null;
         }
     }

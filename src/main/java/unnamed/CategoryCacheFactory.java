@@ -3,7 +3,7 @@ package unnamed;
 
 import dagger.internal.Preconditions;
 /**
- * Factory that holds only the module and takes no preferences. Each b() or getCategoryCache() call
+ * Factory that holds only the module and takes no preferences. Each get() or getCategoryCache() call
  * yields a new CategoryRealmHelper.
  */
 public final class CategoryCacheFactory implements dagger.internal.Factory {
@@ -23,8 +23,7 @@ public final class CategoryCacheFactory implements dagger.internal.Factory {
     }
 
     public static CategoryCacheFactory create(CacheModule cacheModule) {
-        CategoryCacheFactory categoryCacheFactory = new CategoryCacheFactory(cacheModule);
-        return categoryCacheFactory;
+        return new CategoryCacheFactory(cacheModule);
     }
 
     public static CategoryCache proxyProvideCategoryCache(CacheModule cacheModule) {

@@ -84,7 +84,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
      * One shared instance is added in setupRecyclerView and removed in onDestroyView; removal only
      * works with the same reference.
      */
-    private final RecyclerView.OnScrollListener scrollListener = (RecyclerView.OnScrollListener) ScrollEventListener.INSTANCE;
+    private final RecyclerView.OnScrollListener scrollListener = ScrollEventListener.INSTANCE;
 
     /**
      * Static entry so the anonymous consumer can reach the private populateAdapter.
@@ -138,12 +138,11 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return CategoryLv2Fragment.this.isAdded();
             }
-        }).subscribe((Consumer) new Consumer<String>() {
+        }).subscribe(new Consumer<String>() {
             @Override
             public void accept(String it) {
-                final EventBus eventRefresh = EventBus.INSTANCE;
-                eventRefresh.post(new RefreshFlag(true));
-                KeyboardUtils.showSnackbar((View) CategoryLv2Fragment.this.getCachedView(R.id.rv_category_lv_2), it, Snackbar.LENGTH_LONG);
+                EventBus.INSTANCE.post(new RefreshFlag(true));
+                KeyboardUtils.showSnackbar(CategoryLv2Fragment.this.getCachedView(R.id.rv_category_lv_2), it, Snackbar.LENGTH_LONG);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(errorDisposable, "viewModel.outputs.errorM…Bar(it)\n                }");
@@ -248,9 +247,9 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
                     AnalyticsTracker analyticsTracker = CategoryLv2Fragment.this.getAnalyticManager();
                     Intrinsics.checkExpressionValueIsNotNull(fragmentActivity, "it");
                     Activity activity = fragmentActivity;
-                    String string = CategoryLv2Fragment.this.getString(R.string.category_lv_2_fragment);
-                    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.category_lv_2_fragment)");
-                    analyticsTracker.trackScreenView(activity, "CategoryListScreen", string);
+                    String className = CategoryLv2Fragment.this.getString(R.string.category_lv_2_fragment);
+                    Intrinsics.checkExpressionValueIsNotNull(className, "getString(R.string.category_lv_2_fragment)");
+                    analyticsTracker.trackScreenView(activity, "CategoryListScreen", className);
                 }
             }
         });
@@ -263,8 +262,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
         // Also posted after the list is populated and on error messages, so listeners get the flag
         // in all three cases.
         super.onResume();
-        final EventBus eventRefresh = EventBus.INSTANCE;
-        eventRefresh.post(new RefreshFlag(true));
+        EventBus.INSTANCE.post(new RefreshFlag(true));
     }
 
     @Override
@@ -304,7 +302,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "it");
         // Detaching the adapter and listener stops the RecyclerView from holding them after its
         // view is destroyed.
-        recyclerView.setAdapter((RecyclerView.Adapter) null);
+        recyclerView.setAdapter(null);
         recyclerView.removeOnScrollListener(this.scrollListener);
         clearViewCache();
     }
@@ -335,8 +333,8 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
      */
     private final void populateAdapter(CategoryList categoryList) {
         this.itemAdapter.clear();
-        Iterable<Category2> categories = (Iterable) categoryList.getCategoryList();
-        Collection items = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
+        Iterable<Category2> categories = categoryList.getCategoryList();
+        Collection items = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for (Category2 category : categories) {
             // Each item forwards its click to selectCategory; the view model decides the route.
             items.add(new CategoryLevel2Item(new CategoryViewModel(category), new CategoryLevel2Item.OnCategoryClickListener() {
@@ -348,25 +346,24 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
             }));
         }
         this.itemAdapter.set((List) items);
-        final EventBus eventRefresh = EventBus.INSTANCE;
-        eventRefresh.post(new RefreshFlag(true));
+        EventBus.INSTANCE.post(new RefreshFlag(true));
     }
 
     @Override
-    public View getCachedView(int i) {
+    public View getCachedView(int id) {
         if (this.viewCache == null) {
             viewCache = new HashMap();
         }
 
-        View view = (View) viewCache.get(Integer.valueOf(i));
+        View view = (View) viewCache.get(Integer.valueOf(id));
         if (view == null) {
             View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }
 
-            view = rootView.findViewById(i);
-            viewCache.put(Integer.valueOf(i), view);
+            view = rootView.findViewById(id);
+            viewCache.put(Integer.valueOf(id), view);
         }
 
         return view;

@@ -11,15 +11,13 @@ import android.support.v4.app.Fragment;
  */
 public final class CategoryLv2Wireframe {
     public final void openProductGroup(String id) {
-        Fragment fragment = (Fragment)ProductGroupFragment.Factory.newInstance(id);
-        final EventBus eventPrimaryFragment = EventBus.INSTANCE;
-        eventPrimaryFragment.post(new PrimaryFragmentHolder(fragment));
+        Fragment fragment = ProductGroupFragment.Factory.newInstance(id);
+        EventBus.INSTANCE.post(new PrimaryFragmentHolder(fragment));
     }
 
     public final void openCategoryLv3(String id, String title) {
-        Fragment fragment = (Fragment)CategoryLv3Fragment.Companion.newInstance(id, title);
-        final EventBus eventPrimaryFragment = EventBus.INSTANCE;
-        eventPrimaryFragment.post(new PrimaryFragmentHolder(fragment));
+        Fragment fragment = CategoryLv3Fragment.Companion.newInstance(id, title);
+        EventBus.INSTANCE.post(new PrimaryFragmentHolder(fragment));
     }
 
     /**
@@ -29,7 +27,7 @@ public final class CategoryLv2Wireframe {
     public final void openFilteredList(String title, String id) {
         if (title != null && id != null) {
             final EventBus eventPrimaryFragment = EventBus.INSTANCE;
-            Fragment fragment = (Fragment)ProductListFragment2.ProductListFragmentFactory.createWithDefaults$default(ProductListFragment2.FACTORY, id, Long.parseLong(title), 0L, 0L, 12, null);
+            Fragment fragment = ProductListFragment2.ProductListFragmentFactory.createWithDefaults$default(ProductListFragment2.FACTORY, id, Long.parseLong(title), 0L, 0L, 12, null);
             eventPrimaryFragment.post(new PrimaryFragmentHolder(fragment));
         }
     }
@@ -40,14 +38,13 @@ public final class CategoryLv2Wireframe {
     public final void openBrandPage(String title, String id) {
         if (title != null && id != null) {
             final EventBus eventPrimaryFragment = EventBus.INSTANCE;
-            Fragment fragment = (Fragment)PcpNewArrivalFragment.Companion.newInstance$default(PcpNewArrivalFragment.Companion, id, Long.parseLong(title), 0L, 0L, 12, null);
+            Fragment fragment = PcpNewArrivalFragment.Companion.newInstance$default(PcpNewArrivalFragment.Companion, id, Long.parseLong(title), 0L, 0L, 12, null);
             eventPrimaryFragment.post(new PrimaryFragmentHolder(fragment));
         }
     }
 
     public final void openDigitalFragment() {
-        final EventBus eventPrimaryFragment = EventBus.INSTANCE;
-        eventPrimaryFragment.post(new PrimaryFragmentHolder((Fragment)DigitalFragment.Factory.newInstance()));
+        EventBus.INSTANCE.post(new PrimaryFragmentHolder(DigitalFragment.Factory.newInstance()));
     }
 
     /**
@@ -58,17 +55,15 @@ public final class CategoryLv2Wireframe {
         Intrinsics.checkParameterIsNotNull(storeId, "storeId");
         Intrinsics.checkParameterIsNotNull(storeName, "storeName");
         if (storeId.length() > 0) {
-            final EventBus eventPrimaryFragment = EventBus.INSTANCE;
-            eventPrimaryFragment.post(new PrimaryFragmentHolder(
-                    (Fragment)ProductListFragment3.Companion.newInstance(storeName, Long.parseLong(storeId), "")));
+            EventBus.INSTANCE.post(new PrimaryFragmentHolder(
+                    ProductListFragment3.Companion.newInstance(storeName, Long.parseLong(storeId), "")));
         }
     }
 
     public final void openWebView(String title, String url) {
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(url, "url");
-        final EventBus eventPrimaryFragment = EventBus.INSTANCE;
-        eventPrimaryFragment.post(new PrimaryFragmentHolder((Fragment)StaticPageFragment.Factory.newInstance(title, url, true, false)));
+        EventBus.INSTANCE.post(new PrimaryFragmentHolder(StaticPageFragment.Factory.newInstance(title, url, true, false)));
     }
 
     /**

@@ -24,7 +24,7 @@ public final class CheckAlbumWishlistUseCase extends UseCase.RxSingle {
      * albumIds and wishlistIds.
      */
     public Single<WishlistAddResult> checkAlbumWishlist(Params params) {
-        return repository.getAlbumWishlistStatus(params != null ? params.getUrl() : null, params != null ? params.getAlbumIds() : null, params != null ? params.getWishlistIds() : null);
+        return repository.addWishlistsToAlbums(params != null ? params.getUrl() : null, params != null ? params.getAlbumIds() : null, params != null ? params.getWishlistIds() : null);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class CheckAlbumWishlistUseCase extends UseCase.RxSingle {
             if (this != otherObj) {
                 if (otherObj instanceof Params) {
                     Params param = (Params)otherObj;
-                    if (!Intrinsics.areEqual((Object)this.url, (Object)param.url) || !Intrinsics.areEqual(this.albumIds, param.albumIds) || !Intrinsics.areEqual(this.wishlistIds, param.wishlistIds)) {
+                    if (!Intrinsics.areEqual(this.url, param.url) || !Intrinsics.areEqual(this.albumIds, param.albumIds) || !Intrinsics.areEqual(this.wishlistIds, param.wishlistIds)) {
                         return false;
                     }
                     return true;

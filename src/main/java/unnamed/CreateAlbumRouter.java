@@ -17,26 +17,26 @@ public final class CreateAlbumRouter {
    public static final CreateAlbumRouter.Companion companion = new CreateAlbumRouter.Companion(null);
 
    /**
-    * Result code -1 is Activity.RESULT_OK, and the album id goes back under the same extra key the
+    * The result is Activity.RESULT_OK, and the album id goes back under the same extra key the
     * launch uses. When the albumId check fails, no result is set here, but the activity still
     * finishes.
     */
    public final void finishWithResult(CreateAlbumActivity activity, String albumId) {
       Intrinsics.checkParameterIsNotNull(activity, "activity");
       Intrinsics.checkParameterIsNotNull(albumId, "albumId");
-      if(!StringsKt.isBlank((CharSequence)albumId)) {
+      if(!StringsKt.isBlank(albumId)) {
          Intent intent = new Intent();
          intent.putExtra("CreateAlbumActivity.EXTRA_ALBUMID", albumId);
-         activity.setResult(-1, intent);
+         activity.setResult(Activity.RESULT_OK, intent);
       }
 
       activity.finish();
    }
 
    /**
-    * Despite the name, this opens OTP verification and passes every argument on unchanged.
+    * Passes every argument on unchanged.
     */
-   public final void launchLoginScreen(Activity source, String type, String phone, String password, String name, int codeLength, int requestCode) {
+   public final void openOtpVerification(Activity source, String type, String phone, String password, String name, int codeLength, int requestCode) {
       Intrinsics.checkParameterIsNotNull(source, "source");
       Intrinsics.checkParameterIsNotNull(type, "type");
       Intrinsics.checkParameterIsNotNull(phone, "phone");

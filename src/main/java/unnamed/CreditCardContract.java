@@ -13,20 +13,20 @@ public interface CreditCardContract extends BaseViewModel {
    CreditCardContract.CreditCardActions getActions();
 
    public interface CreditCardActions {
-      void showCardType(int index);
+      void setDefaultCard(int index);
 
-      void setCvvLength(int length);
+      void deleteCard(int index);
 
-      void save();
+      void loadCards();
 
-      void dismiss();
+      void refresh();
    }
 
    public interface CreditCardObservables {
       Observable<List<CreditCardModel>> observeCards();
 
-      Observable<String> observeCardNumber();
+      Observable<String> observeMessage();
 
-      Observable<Boolean> observeSaveEnabled();
+      Observable<Boolean> observeLoading();
    }
 }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 /**
  * Factory for PreferencesStore, which the module builds as BasePreferences despite the currency
- * naming. The preferences provider is read on every request, so each b() wraps a fresh instance.
+ * naming. The preferences provider is read on every request, so each get() wraps a fresh instance.
  */
 public final class CurrencyCacheFactory implements dagger.internal.Factory {
     private final Provider<SharedPreferences> preferencesProvider;
@@ -27,8 +27,7 @@ public final class CurrencyCacheFactory implements dagger.internal.Factory {
     }
 
     public static CurrencyCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
-        CurrencyCacheFactory currencyCacheFactory = new CurrencyCacheFactory(cacheModule, provider);
-        return currencyCacheFactory;
+        return new CurrencyCacheFactory(cacheModule, provider);
     }
 
     public static PreferencesStore proxyProvideCurrencyCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {

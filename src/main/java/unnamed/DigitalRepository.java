@@ -34,15 +34,15 @@ public interface DigitalRepository extends DigitalRepositoryContract {
 
    public static final class NetworkProvider {
       /**
-       * This is a dagger kotlin.Lazy, so the network repository is created on the first get() and that
+       * This is a dagger Lazy, so the network repository is created on the first get() and that
        * same instance is returned afterwards.
        */
       private final Lazy<DigitalRepository.DigitalRepositoryNetwork> network;
 
       public final DigitalRepository.DigitalRepositoryNetwork getNetwork() {
-         Object network = this.network.get();
+         DigitalRepository.DigitalRepositoryNetwork network = this.network.get();
          Intrinsics.checkExpressionValueIsNotNull(network, "network.get()");
-         return (DigitalRepository.DigitalRepositoryNetwork) network;
+         return network;
       }
 
       public NetworkProvider(Lazy<DigitalRepository.DigitalRepositoryNetwork> network) {

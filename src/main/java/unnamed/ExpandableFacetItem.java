@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Row for a facet that may nest. Its indentation and style follow the model's position and the
- * result of c().
+ * result of isExpanded().
  */
 public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<?, ?>, SubItem extends IItem<?, ?> & ISubItem<?, ?>> extends AbstractExpandableItem {
 
@@ -42,7 +42,7 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
 
    @Override
    public boolean isSelectable() {
-      // True only when f() returns null. An empty non-null result gives false here, yet bindView
+      // True only when getSubItems() returns null. An empty non-null result gives false here, yet bindView
       // still hides the arrow for it.
       return this.getSubItems() == null;
    }
@@ -64,7 +64,7 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
    public void bindView(ExpandableFacetItem.ExpandableFacetViewHolder holder, List<Object> payloads) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
       Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-      super.bindView((RecyclerView.ViewHolder)holder, payloads);
+      super.bindView(holder, payloads);
       holder.getBinding().setPresenter(this);
       holder.getBinding().setModel(this.facetItemModel);
       holder.getBinding().executePendingBindings();
@@ -73,12 +73,12 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
       if (this.getSubItems() != null && this.getSubItems().size() != 0) {
          arrowView = holder.getBinding().arrowView;
          Intrinsics.checkExpressionValueIsNotNull(arrowView, "holder.binding.ivArrowExpanded");
-         // 0 is View.VISIBLE. The 8 below is View.GONE, which also frees the arrow's layout space.
-         arrowView.setVisibility(0);
+         // View.GONE below also frees the arrow's layout space.
+         arrowView.setVisibility(View.VISIBLE);
       } else {
          arrowView = holder.getBinding().arrowView;
          Intrinsics.checkExpressionValueIsNotNull(arrowView, "holder.binding.ivArrowExpanded");
-         arrowView.setVisibility(8);
+         arrowView.setVisibility(View.GONE);
       }
 
       TextView textView;
@@ -86,7 +86,7 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
       // Both branches set rotation, fonts, divider and background, so a recycled holder keeps
       // nothing from its previous row.
       if (this.isExpanded()) {
-         ViewCompat.setRotation((View)holder.getBinding().arrowView, 0.0F);
+         ViewCompat.setRotation(holder.getBinding().arrowView, 0.0F);
          itemLayout = holder.getBinding().rootLayout;
          Intrinsics.checkExpressionValueIsNotNull(itemLayout, "holder.binding.clItemFilterChild");
          Typeface boldFont = ResourcesCompat.getFont(itemLayout.getContext(), R.font.lato_latin_bold);
@@ -98,17 +98,17 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
          textView.setTypeface(boldFont);
          View divider = holder.getBinding().dividerView;
          Intrinsics.checkExpressionValueIsNotNull(divider, "holder.binding.viewSubExpandableDivider");
-         divider.setVisibility(8);
-         // The background depends on h(): gallery when it returns null, alabaster otherwise.
+         divider.setVisibility(View.GONE);
+         // The background depends on getParent(): gallery when it returns null, alabaster otherwise.
          if (this.getParent() == null) {
             holder.getBinding().rootLayout.setBackgroundResource(R.color.gallery);
          } else {
             holder.getBinding().rootLayout.setBackgroundResource(R.color.alabaster);
          }
       } else {
-         // When c() is false, the arrow turns 180 degrees and the divider shows, and the
+         // When isExpanded() is false, the arrow turns 180 degrees and the divider shows, and the
          // background is always alabaster.
-         ViewCompat.setRotation((View)holder.getBinding().arrowView, 180.0F);
+         ViewCompat.setRotation(holder.getBinding().arrowView, 180.0F);
          itemLayout = holder.getBinding().rootLayout;
          Intrinsics.checkExpressionValueIsNotNull(itemLayout, "holder.binding.clItemFilterChild");
          Typeface regularFont = ResourcesCompat.getFont(itemLayout.getContext(), R.font.lato_latin_regular);
@@ -120,7 +120,7 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
          textView.setTypeface(regularFont);
          View divider = holder.getBinding().dividerView;
          Intrinsics.checkExpressionValueIsNotNull(divider, "holder.binding.viewSubExpandableDivider");
-         divider.setVisibility(0);
+         divider.setVisibility(View.VISIBLE);
          holder.getBinding().rootLayout.setBackgroundResource(R.color.alabaster);
       }
 

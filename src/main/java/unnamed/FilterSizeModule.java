@@ -11,7 +11,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import com.lordarix.mmandroid.filter.fragment.FilterSizeFragmentViewModel;
 
 /**
- * Provides the size view model plus new holder objects per call; provideSizeSubject returns an fqz
+ * Provides the size view model plus new holder objects per call; provideSizeSubject returns a StickyHeaderAdapter
  * where the other modules return an ItemAdapter.
  */
 public final class FilterSizeModule {
@@ -20,9 +20,9 @@ public final class FilterSizeModule {
 
     // Scoped to the fragment; the cast below fails unless the view model implements
     // FilterSizeContract.
-    ViewModel of = ViewModelProviders.of(fragment, factory).get(FilterSizeFragmentViewModel.class);
+    ViewModel viewModel = ViewModelProviders.of(fragment, factory).get(FilterSizeFragmentViewModel.class);
 
-    return (FilterSizeContract) of;
+    return (FilterSizeContract) viewModel;
   }
 
   public final ItemAdapter<IItem<?, ?>> provideSelectionSubject() {

@@ -28,7 +28,7 @@ public final class FragmentTitlePagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return (Fragment)this.fragments.get(position);
+        return this.fragments.get(position);
     }
 
     public final void addFragment(final Fragment fragment,
@@ -42,13 +42,13 @@ public final class FragmentTitlePagerAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         // A position outside the list throws IndexOutOfBoundsException.
-        return (CharSequence)this.titles.get(position);
+        return this.titles.get(position);
     }
 
     public FragmentTitlePagerAdapter(FragmentManager manager) {
         super(manager);
         Intrinsics.checkParameterIsNotNull(manager, "manager");
-        this.fragments = (List)(new ArrayList());
-        this.titles = (List)(new ArrayList());
+        this.fragments = new ArrayList();
+        this.titles = new ArrayList();
     }
 }

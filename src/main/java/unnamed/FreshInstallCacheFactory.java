@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 /**
  * Factory for DismissState. The preferences provider is read on every request, not at
- * construction, so each b() builds a new FreshInstallPreferences around what the provider returns
+ * construction, so each get() builds a new FreshInstallPreferences around what the provider returns
  * at that moment.
  */
 public final class FreshInstallCacheFactory implements dagger.internal.Factory {
@@ -28,8 +28,7 @@ public final class FreshInstallCacheFactory implements dagger.internal.Factory {
     }
 
     public static FreshInstallCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
-        FreshInstallCacheFactory freshInstallCacheFactory = new FreshInstallCacheFactory(cacheModule, provider);
-        return freshInstallCacheFactory;
+        return new FreshInstallCacheFactory(cacheModule, provider);
     }
 
     /**

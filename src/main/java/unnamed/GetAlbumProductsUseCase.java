@@ -40,7 +40,7 @@ public final class GetAlbumProductsUseCase extends UseCase.RxSingle {
             url = null;
         }
 
-        return repository.getAlbumsByIds(url, albumIds);
+        return repository.deleteAlbum(url, albumIds);
     }
 
     public GetAlbumProductsUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
@@ -48,7 +48,7 @@ public final class GetAlbumProductsUseCase extends UseCase.RxSingle {
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        this.repository = (ProductRepository2)repository;
+        this.repository = repository;
     }
 
     /**
@@ -72,7 +72,7 @@ public final class GetAlbumProductsUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual(this.albumIds, that.albumIds)) {
+                    if (Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.albumIds, that.albumIds)) {
                         return true;
                     }
                 }
@@ -97,7 +97,7 @@ public final class GetAlbumProductsUseCase extends UseCase.RxSingle {
 
         public Params(String url, List<String> albumIds) {
             super();
-            // Only url goes through Intrinsics.b. albumIds has no such call.
+            // Only url goes through Intrinsics.checkParameterIsNotNull. albumIds has no such call.
             Intrinsics.checkParameterIsNotNull(url, "url");
             this.url = url;
             this.albumIds = albumIds;

@@ -25,7 +25,7 @@ public final class GetBrandBannersUseCase extends UseCase.RxSingle {
      */
     public Single<BrandInfo> getBrandBanners(Params params) {
         if (params != null)
-           return repository.getPaymentInfo(params.getUrl(), params.getBrandId());
+           return repository.getBrandBanner(params.getUrl(), params.getBrandId());
         else throw new RuntimeException("param get brand banner usecase not available");
     }
 
@@ -38,7 +38,7 @@ public final class GetBrandBannersUseCase extends UseCase.RxSingle {
     }
 
     /**
-     * Immutable. Both fields go through Intrinsics.b in the constructor.
+     * Immutable. Both fields go through Intrinsics.checkParameterIsNotNull in the constructor.
      */
     public static final class Params {
 
@@ -57,7 +57,7 @@ public final class GetBrandBannersUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual((Object) this.brandId, (Object) that.brandId)) {
+                    if (Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.brandId, that.brandId)) {
                         return true;
                     }
                 }

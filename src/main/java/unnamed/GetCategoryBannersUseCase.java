@@ -25,7 +25,7 @@ public final class GetCategoryBannersUseCase extends UseCase.RxSingle {
      */
     public Single<CategoryBanner> getCategoryBanners(Params params) {
         if (params != null)
-        return repository.getProductAlbumStatus(params.getUrl(), params.getCategoryId());
+        return repository.getCategoryBanner(params.getUrl(), params.getCategoryId());
         else throw new RuntimeException("param get brand banner usecase not available");
     }
 
@@ -38,7 +38,7 @@ public final class GetCategoryBannersUseCase extends UseCase.RxSingle {
     }
 
     /**
-     * Immutable. Both fields go through Intrinsics.b in the constructor.
+     * Immutable. Both fields go through Intrinsics.checkParameterIsNotNull in the constructor.
      */
     public static final class Params {
 
@@ -58,7 +58,7 @@ public final class GetCategoryBannersUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual((Object) this.categoryId, (Object) that.categoryId)) {
+                    if (Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.categoryId, that.categoryId)) {
                         return true;
                     }
                 }

@@ -38,7 +38,7 @@ public final class GetCategoryInfoUseCase extends UseCase.RxSingle {
             categoryId = null;
         }
 
-        return repository.getDeliveryInfo(url, categoryId);
+        return repository.getBrands(url, categoryId);
     }
 
     public GetCategoryInfoUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
@@ -46,7 +46,7 @@ public final class GetCategoryInfoUseCase extends UseCase.RxSingle {
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        this.repository = (ProductRepository2)repository;
+        this.repository = repository;
     }
 
     /**
@@ -70,7 +70,7 @@ public final class GetCategoryInfoUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual((Object) this.categoryId, (Object) that.categoryId)) {
+                    if (Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.categoryId, that.categoryId)) {
                         return true;
                     }
                 }

@@ -37,7 +37,7 @@ public final class GetCategoryProductUseCase extends UseCase.RxSingle {
                     params.getBrandId(), params.getStoreId(), params.getFilter(), params.getSort(), (String)null, 32, (Object)null)).doOnSuccess(new Consumer<CategoryProduct>() {
                 @Override
                 public final void accept(CategoryProduct product) {
-                    repository.hasFacets(product.getFacets(), params.getFilterType());
+                    repository.saveFilters(product.getFacets(), params.getFilterType());
                 }
             });
             Intrinsics.checkExpressionValueIsNotNull(single, "repository.categoryProdu\u2026pe)\n                    }");
@@ -131,10 +131,10 @@ public final class GetCategoryProductUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual((Object) this.categoryId, (Object) that.categoryId)
-                            && Intrinsics.areEqual((Object) this.brandId, (Object) that.brandId) && Intrinsics.areEqual((Object) this.storeId, (Object) that.storeId)
-                            && Intrinsics.areEqual((Object) this.filter, (Object) that.filter) && Intrinsics.areEqual((Object) this.sort, (Object) that.sort)
-                            && Intrinsics.areEqual((Object) this.filterType, (Object) that.filterType)) {
+                    if (Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.categoryId, that.categoryId)
+                            && Intrinsics.areEqual(this.brandId, that.brandId) && Intrinsics.areEqual(this.storeId, that.storeId)
+                            && Intrinsics.areEqual(this.filter, that.filter) && Intrinsics.areEqual(this.sort, that.sort)
+                            && Intrinsics.areEqual(this.filterType, that.filterType)) {
                         return true;
                     }
                 }
@@ -183,7 +183,7 @@ public final class GetCategoryProductUseCase extends UseCase.RxSingle {
         }
 
         /**
-         * Only filterType goes through Intrinsics.b. The other six fields accept null.
+         * Only filterType goes through Intrinsics.checkParameterIsNotNull. The other six fields accept null.
          */
         public Params(String url, String categoryId, String brandId, String storeId, String filter, String sort, String filterType) {
             super();

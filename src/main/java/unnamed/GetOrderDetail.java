@@ -43,7 +43,7 @@ public final class GetOrderDetail extends UseCase.RxSingle {
         private String url;
 
         /**
-         * Only soNumber goes through Intrinsics.b. url may be null here and is rejected only later, in
+         * Only soNumber goes through Intrinsics.checkParameterIsNotNull. url may be null here and is rejected only later, in
          * buildUseCase, not at construction.
          */
         public Params(String url, String soNumber) {
@@ -65,7 +65,7 @@ public final class GetOrderDetail extends UseCase.RxSingle {
             if (this != o) {
                 if (o instanceof Params) {
                     Params params = (Params) o;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) params.url) && Intrinsics.areEqual((Object) this.soNumber, (Object) params.soNumber)) {
+                    if (Intrinsics.areEqual(this.url, params.url) && Intrinsics.areEqual(this.soNumber, params.soNumber)) {
                         return true;
                     }
                     return false;

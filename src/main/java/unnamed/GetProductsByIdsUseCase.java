@@ -33,7 +33,7 @@ public final class GetProductsByIdsUseCase extends UseCase.RxSingle {
         if (productIds == null) {
             Intrinsics.throwNpe();
         }
-        return repository.getProductsByIds(url, productIds);
+        return repository.getBulkCommentCount(url, productIds);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class GetProductsByIdsUseCase extends UseCase.RxSingle {
             if (this != otherObj) {
                 if (otherObj instanceof Param) {
                     Param param = (Param)otherObj;
-                    if (!Intrinsics.areEqual((Object)this.url, (Object)param.url) || !Intrinsics.areEqual(this.listProductId, param.listProductId))
+                    if (!Intrinsics.areEqual(this.url, param.url) || !Intrinsics.areEqual(this.listProductId, param.listProductId))
                         return false;
                 } else {
                     return false;

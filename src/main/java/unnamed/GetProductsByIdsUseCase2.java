@@ -36,7 +36,7 @@ public final class GetProductsByIdsUseCase2 extends UseCase.RxSingle {
         if (listProductId == null) {
             Intrinsics.throwNpe();
         }
-        return this.repository.getProductPrices(url, listProductId);
+        return this.repository.getBulkLovelistCount(url, listProductId);
     }
 
     public GetProductsByIdsUseCase2(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
@@ -95,7 +95,7 @@ public final class GetProductsByIdsUseCase2 extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Param) {
                     Param that = (Param)other;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual(this.listProductId, that.listProductId)) {
+                    if (Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.listProductId, that.listProductId)) {
                         return true;
                     }
                 }

@@ -24,7 +24,7 @@ public final class GetSearchSuggestion extends UseCase.RxSingle {
     }
 
     /**
-     * A null params object or a null field becomes "", so getSearchProducts always gets non-null
+     * A null params object or a null field becomes "", so getSearchSuggestion always gets non-null
      * strings. The constructor and setters already reject null, so in practice only a null params
      * object reaches the fallback.
      */
@@ -40,7 +40,7 @@ public final class GetSearchSuggestion extends UseCase.RxSingle {
             query = "";
         }
 
-        return repository.getSearchProducts(url, query);
+        return repository.getSearchSuggestion(url, query);
     }
 
     /**
@@ -102,7 +102,7 @@ public final class GetSearchSuggestion extends UseCase.RxSingle {
             if(this != other) {
                 if(other instanceof GetSearchSuggestion.SearchSuggestionParams) {
                     GetSearchSuggestion.SearchSuggestionParams params = (GetSearchSuggestion.SearchSuggestionParams)other;
-                    if(Intrinsics.areEqual((Object)this.url, (Object)params.url) && Intrinsics.areEqual((Object)this.query, (Object)params.query)) {
+                    if(Intrinsics.areEqual(this.url, params.url) && Intrinsics.areEqual(this.query, params.query)) {
                         return true;
                     }
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
- * Loads the category tree for one segment and passes it on to saveItem once it arrives.
+ * Loads the category tree for one segment and passes it on to saveCategoryList once it arrives.
  */
 public final class GetSegmentCategoriesUseCase extends UseCase.RxSingle {
 
@@ -26,12 +26,12 @@ public final class GetSegmentCategoriesUseCase extends UseCase.RxSingle {
         }
         // params is read twice: once now for the request, and again inside the callback when the
         // tree arrives.
-        Single<CategoryList> single = repository.getCartItem(params.getUrl(), params.getSegmentId()).doOnSuccess(new Consumer<CategoryList>() {
+        Single<CategoryList> single = repository.getCategoryList(params.getUrl(), params.getSegmentId()).doOnSuccess(new Consumer<CategoryList>() {
             @Override
             public final void accept(CategoryList categories) {
                 // The second argument is "-" followed by the segment id. For example, segmentId
                 // "12" gives "-12".
-                repository.saveItem(categories, "-" + params.getSegmentId());
+                repository.saveCategoryList(categories, "-" + params.getSegmentId());
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(single, "repository.getCategoryLi\u2026.segmentId)\n            }");
@@ -47,7 +47,7 @@ public final class GetSegmentCategoriesUseCase extends UseCase.RxSingle {
     }
 
     /**
-     * Immutable. Both url and segmentId go through Intrinsics.b in the constructor.
+     * Immutable. Both url and segmentId go through Intrinsics.checkParameterIsNotNull in the constructor.
      */
     public static final class Params {
 
@@ -66,7 +66,7 @@ public final class GetSegmentCategoriesUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual((Object) this.segmentId, (Object) that.segmentId)) {
+                    if (Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.segmentId, that.segmentId)) {
                         return true;
                     }
                 }

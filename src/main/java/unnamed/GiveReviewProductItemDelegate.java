@@ -85,12 +85,12 @@ public final class GiveReviewProductItemDelegate extends AbstractItem implements
         this.viewModel = viewModel;
         this.listener = listener;
         // One listener per delegate, reused on every bind.
-        this.onTouchListener = (View.OnTouchListener)(new View.OnTouchListener() {
+        this.onTouchListener = new View.OnTouchListener() {
             public final boolean onTouch(View view, MotionEvent event) {
                 if (view instanceof AppCompatRatingBar) {
                     Intrinsics.checkExpressionValueIsNotNull(event, "event");
                     // ACTION_UP: the release point decides the rating.
-                    if (event.getAction() == 1) {
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
                         // Turns the release position on the bar into a star rating
                         float percentTouch = event.getX() / (float)(view.getWidth());
                         // Example: a 500 px bar released at x = 260 gives 0.52 × 5 = 2.6. That
@@ -106,10 +106,10 @@ public final class GiveReviewProductItemDelegate extends AbstractItem implements
                         GiveReviewProductItemDelegate.this.viewModel.setProductRating(starsPercentage);
                         view.setPressed(false);
                         GiveReviewProductItemDelegate.this.listener.onItemRated(GiveReviewProductItemDelegate.this.viewModel);
-                    } else if (event.getAction() == 0) {
+                    } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         // ACTION_DOWN only shows the pressed state. The rating waits for release.
                         view.setPressed(true);
-                    } else if (event.getAction() == 3) {
+                    } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
                         // ACTION_CANCEL clears the pressed state without changing the rating.
                         view.setPressed(false);
                     }
@@ -118,7 +118,7 @@ public final class GiveReviewProductItemDelegate extends AbstractItem implements
                 // rating.
                 return true;
             }
-        });
+        };
     }
 
     public static final class GiveReviewProductViewHolder extends BindingViewHolder<RatingBinding> {

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.Context;
+import android.graphics.Color;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatImageView;
@@ -66,7 +67,7 @@ public final class GridSingleListItem2 extends AbstractItem {
 
   @Override
   public RecyclerView.ViewHolder getViewHolder(View view) {
-    return (RecyclerView.ViewHolder) createHolder(view);
+    return createHolder(view);
   }
 
   @Override
@@ -103,7 +104,7 @@ public final class GridSingleListItem2 extends AbstractItem {
 
   /**
    * Binds in a fixed order: model, one-shot focus, comments, margins, lock state, thumbnails,
-   * click hook. applyBindings runs last, after the model and every direct view change are in
+   * click hook. executePendingBindings runs last, after the model and every direct view change are in
    * place.
    */
   public void bindGridSingle(GridSingleViewHolder holder, List<Object> payloads) {
@@ -127,10 +128,10 @@ public final class GridSingleListItem2 extends AbstractItem {
         if (binding != null){
           BackPressTrackedEditText editText = binding.inputEdit;
           if (editText != null) {
-            editText.postDelayed((Runnable) new Runnable() {
+            editText.postDelayed(new Runnable() {
               @Override
               public final void run() {
-                ((ReviewFormBinding) holder.getBinding()).inputEdit.requestFocus();
+                holder.getBinding().inputEdit.requestFocus();
               }
             }, 300L);
           }
@@ -148,7 +149,7 @@ public final class GridSingleListItem2 extends AbstractItem {
         if (binding != null) {
           ConstraintLayout constraintLayout = binding.bodyLayout;
           if (constraintLayout != null) {
-            KeyboardUtils.setMarginsDp((View) constraintLayout, 0.0F, 0.0F, 0.0F, 0.0F);
+            KeyboardUtils.setMarginsDp(constraintLayout, 0.0F, 0.0F, 0.0F, 0.0F);
           }
         }
       }
@@ -157,7 +158,7 @@ public final class GridSingleListItem2 extends AbstractItem {
       if (binding != null){
         ConstraintLayout constraintLayout = binding.bodyLayout;
         if (constraintLayout != null) {
-          KeyboardUtils.setMarginsDp((View) constraintLayout, 0.0F, 0.0F, 15.0F, 0.0F);
+          KeyboardUtils.setMarginsDp(constraintLayout, 0.0F, 0.0F, 15.0F, 0.0F);
         }
       }
     }
@@ -171,7 +172,7 @@ public final class GridSingleListItem2 extends AbstractItem {
         if (binding != null) {
           BackPressTrackedEditText editText = binding.inputEdit;
           if (editText != null) {
-            KeyboardUtils.hideKeyboard((View) editText);
+            KeyboardUtils.hideKeyboard(editText);
           }
         }
       }
@@ -222,8 +223,8 @@ public final class GridSingleListItem2 extends AbstractItem {
           if (sendButton != null) {
             BackPressTrackedEditText editText = holder.getBinding().inputEdit;
             Intrinsics.checkExpressionValueIsNotNull(editText, "holder.binding.gridWriteComment");
-            CharSequence text = (CharSequence) editText.getText();
-            if ((CharSequence) text == null || StringsKt.isBlank(text)) {
+            CharSequence text = editText.getText();
+            if (text == null || StringsKt.isBlank(text)) {
               View itemView = holder.itemView;
               Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
               sendButton.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.gray_chateau));
@@ -252,7 +253,7 @@ public final class GridSingleListItem2 extends AbstractItem {
         List localList;
         if (thumbnails != null) {
           Iterable<GridListItemViewModel2.Images2> collection = thumbnails;
-          Collection destination = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10)));
+          Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
 
           for (GridListItemViewModel2.Images2 image : collection) {
             destination.add(new GridImageListItem(image));
@@ -339,7 +340,7 @@ public final class GridSingleListItem2 extends AbstractItem {
    */
   public final void appendComments(List<MmProductComment> comments, String productId) {
     Intrinsics.checkParameterIsNotNull(productId, "productId");
-    if (Intrinsics.areEqual((Object) String.valueOf(viewModel.getProductId()), (Object) productId)) {
+    if (Intrinsics.areEqual(String.valueOf(viewModel.getProductId()), productId)) {
 
       if (comments != null) {
         if (!comments.isEmpty()) {
@@ -354,7 +355,7 @@ public final class GridSingleListItem2 extends AbstractItem {
             List list = viewModel.getComments();
             List arrayList = list != null ? CollectionsKt.toMutableList((Collection) list) : null;
             if (arrayList == null) {
-              arrayList = (List) (new ArrayList());
+              arrayList = new ArrayList();
             }
             // With 0 or 1 stored comments nothing is dropped: [a] plus c gives [a, c], while [a,
             // b] plus c gives [b, c].
@@ -417,7 +418,7 @@ public final class GridSingleListItem2 extends AbstractItem {
   private final void bindComments(GridSingleViewHolder holder){
     List<MmProductComment> storedComments = viewModel.getComments();
     if (storedComments == null) {
-      storedComments = (List) (new ArrayList());
+      storedComments = new ArrayList();
     }
 
     List<MmProductComment> comments = storedComments;
@@ -425,7 +426,7 @@ public final class GridSingleListItem2 extends AbstractItem {
       ItemAdapter<IItem<PcpCommentListItem, PcpCommentListItem.PcpCommentViewHolder>> commentAdapter = holder.getCommentAdapter();
       if (commentAdapter != null) {
         Iterable<MmProductComment> collection = comments;
-        Collection destination = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10)));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
 
         for (MmProductComment comment : collection) {
           PcpCommentItemModel itemModel = new PcpCommentItemModel(comment);
@@ -511,109 +512,108 @@ public final class GridSingleListItem2 extends AbstractItem {
       density = DensityHelper.INSTANCE;
       gapSize  = density.dpToPx(10.0F);
 
-      RecyclerView listView = ((ReviewFormBinding) this.getBinding()).listView;
+      RecyclerView listView = this.getBinding().listView;
       Intrinsics.checkExpressionValueIsNotNull(listView, "binding.gridSingleRecyclerView");
-      // 0 is LinearLayoutManager.HORIZONTAL; the comment list below uses 1, VERTICAL.
-      LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext(), 0, false);
-      listView.setLayoutManager( (RecyclerView.LayoutManager) layoutManager);
-      listView = ((ReviewFormBinding) this.getBinding()).listView;
+      LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
+      listView.setLayoutManager(layoutManager);
+      listView = this.getBinding().listView;
       Intrinsics.checkExpressionValueIsNotNull(listView, "binding.gridSingleRecyclerView");
-      listView.setAdapter( (RecyclerView.Adapter) this.fastAdapter);
-      listView = ((ReviewFormBinding) this.getBinding()).listView;
+      listView.setAdapter(this.fastAdapter);
+      listView = this.getBinding().listView;
       Intrinsics.checkExpressionValueIsNotNull(listView, "binding.gridSingleRecyclerView");
       listView.setNestedScrollingEnabled(false);
-      (new PagerSnapHelper()).attachToRecyclerView(((ReviewFormBinding) this.getBinding()).listView);
-      ((ReviewFormBinding) this.getBinding()).listView.addItemDecoration((RecyclerView.ItemDecoration) (new PageIndicatorDecoration(0
+      (new PagerSnapHelper()).attachToRecyclerView(this.getBinding().listView);
+      this.getBinding().listView.addItemDecoration((RecyclerView.ItemDecoration) (new PageIndicatorDecoration(0
           )));
 
-      LinearLayoutManager commentLMg = new LinearLayoutManager(itemView.getContext(), 1, false);
+      LinearLayoutManager commentLMg = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false);
 
-      RecyclerView secondList = ((ReviewFormBinding) this.getBinding()).secondList;
+      RecyclerView secondList = this.getBinding().secondList;
       Intrinsics.checkExpressionValueIsNotNull(secondList, "binding.rvComment");
-      secondList.setLayoutManager( (RecyclerView.LayoutManager) commentLMg);
-       secondList = ((ReviewFormBinding) this.getBinding()).secondList;
+      secondList.setLayoutManager(commentLMg);
+       secondList = this.getBinding().secondList;
       Intrinsics.checkExpressionValueIsNotNull(secondList, "binding.rvComment");
       secondList.setNestedScrollingEnabled(false);
-       secondList = ((ReviewFormBinding) this.getBinding()).secondList;
+       secondList = this.getBinding().secondList;
       Intrinsics.checkExpressionValueIsNotNull(secondList, "binding.rvComment");
-      secondList.setAdapter( (RecyclerView.Adapter) this.commentFastAdapter);
+      secondList.setAdapter(this.commentFastAdapter);
 
 
-      ((ReviewFormBinding) this.getBinding()).inputEdit.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
+      this.getBinding().inputEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
         @Override
         public final void onFocusChange(View v, boolean hasFocus) {
           // Focus switches the input between its expanded and collapsed look. Both paths end in
           // updateSendButton, so after any focus change the button matches the text.
           if (hasFocus) {
-            ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).bodyLayout.setBackgroundColor( ContextCompat.getColor(itemView.getContext(), com.lordarix.mmandroid.R.color.black_haze));
-            TextView btnSend = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).backText;
+            GridSingleViewHolder.this.getBinding().bodyLayout.setBackgroundColor( ContextCompat.getColor(itemView.getContext(), com.lordarix.mmandroid.R.color.black_haze));
+            TextView btnSend = GridSingleViewHolder.this.getBinding().backText;
             Intrinsics.checkExpressionValueIsNotNull(btnSend, "binding.btnSendComment");
             btnSend.setVisibility(View.VISIBLE);
-            AppCompatImageView iconView = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).menuIcon;
+            AppCompatImageView iconView = GridSingleViewHolder.this.getBinding().menuIcon;
             ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
             int size = iconSize;
             layoutParams.width = size;
             layoutParams.height = size;
             iconView.setLayoutParams(layoutParams);
-            BackPressTrackedEditText editText = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).inputEdit;
+            BackPressTrackedEditText editText = GridSingleViewHolder.this.getBinding().inputEdit;
             editText.setMinimumHeight(iconSize);
             editText.setPadding(editPaddingLeft,editPaddingTop,editPaddingRight,editPaddingBottom);
-            TextView tvCounterCommen = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).labelOne;
-            Intrinsics.checkExpressionValueIsNotNull(tvCounterCommen, "binding.tvCounterComment");
-            tvCounterCommen.setVisibility(View.VISIBLE);
-            tvCounterCommen = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).labelOne;
-            Intrinsics.checkExpressionValueIsNotNull(tvCounterCommen, "binding.tvCounterComment");
+            TextView tvCounterComment = GridSingleViewHolder.this.getBinding().labelOne;
+            Intrinsics.checkExpressionValueIsNotNull(tvCounterComment, "binding.tvCounterComment");
+            tvCounterComment.setVisibility(View.VISIBLE);
+            tvCounterComment = GridSingleViewHolder.this.getBinding().labelOne;
+            Intrinsics.checkExpressionValueIsNotNull(tvCounterComment, "binding.tvCounterComment");
             Context context = itemView.getContext();
-            Object[] formatArgs = new Object[]{((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).inputEdit.getText().length()};
-            String commment = context.getString(com.lordarix.mmandroid.R.string.count_text_comment, formatArgs);
-            tvCounterCommen.setText((CharSequence) commment);
-            ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).bodyLayout.setPadding(gapSize,gapSize,gapSize,gapSize);
+            Object[] formatArgs = new Object[]{GridSingleViewHolder.this.getBinding().inputEdit.getText().length()};
+            String counterText = context.getString(com.lordarix.mmandroid.R.string.count_text_comment, formatArgs);
+            tvCounterComment.setText(counterText);
+            GridSingleViewHolder.this.getBinding().bodyLayout.setPadding(gapSize,gapSize,gapSize,gapSize);
             Intrinsics.checkExpressionValueIsNotNull(v, "v");
             KeyboardUtils.showKeyboard(v);
           } else {
-            ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).bodyLayout.setBackgroundColor(-1);
+            GridSingleViewHolder.this.getBinding().bodyLayout.setBackgroundColor(Color.WHITE);
             // The background was just reset to -1, which is opaque white. The send button and the
             // counter stay hidden until focus returns.
-            TextView btnSend = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).backText;
+            TextView btnSend = GridSingleViewHolder.this.getBinding().backText;
             Intrinsics.checkExpressionValueIsNotNull(btnSend, "binding.btnSendComment");
             btnSend.setVisibility(View.GONE);
-            AppCompatImageView iconView =  ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).menuIcon;
+            AppCompatImageView iconView =  GridSingleViewHolder.this.getBinding().menuIcon;
             ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
             int size = collapsedHeight;
             layoutParams.width = size;
             layoutParams.height = size;
             iconView.setLayoutParams(layoutParams);
-            BackPressTrackedEditText editText = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).inputEdit;
+            BackPressTrackedEditText editText = GridSingleViewHolder.this.getBinding().inputEdit;
             editText.setMinimumHeight(collapsedHeight);
             // Collapsed padding uses editPaddingRight on both sides; it equals editPaddingLeft,
             // both 16 dp.
             editText.setPadding(editPaddingRight,editPaddingTop,editPaddingRight,collapsedPadding);
-            TextView tvCounterCommen = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).labelOne;
-            Intrinsics.checkExpressionValueIsNotNull(tvCounterCommen, "binding.tvCounterComment");
-            tvCounterCommen.setVisibility(View.GONE);
-            ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).bodyLayout.setPadding(gapSize,0,gapSize,0);
+            TextView tvCounterComment = GridSingleViewHolder.this.getBinding().labelOne;
+            Intrinsics.checkExpressionValueIsNotNull(tvCounterComment, "binding.tvCounterComment");
+            tvCounterComment.setVisibility(View.GONE);
+            GridSingleViewHolder.this.getBinding().bodyLayout.setPadding(gapSize,0,gapSize,0);
             Intrinsics.checkExpressionValueIsNotNull(v, "v");
             KeyboardUtils.hideKeyboard(v);
           }
           GridSingleViewHolder.this.updateSendButton();
         }
-      }));
-      ((ReviewFormBinding) this.getBinding()).inputEdit.setOnEditTextBackPressedListener( (BackPressTrackedEditText.BackPressListener) (new BackPressTrackedEditText.BackPressListener() {
+      });
+      this.getBinding().inputEdit.setOnEditTextBackPressedListener(new BackPressTrackedEditText.BackPressListener() {
         // Back on the input moves focus to bodyLayout, which runs the collapse path of the focus
         // listener.
         @Override
         public void onBackPressed() {
-          ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).bodyLayout.requestFocus();
+          GridSingleViewHolder.this.getBinding().bodyLayout.requestFocus();
         }
-      }));
-      ((ReviewFormBinding) this.getBinding()).inputEdit.addTextChangedListener( (TextWatcher) (new TextWatcher() {
+      });
+      this.getBinding().inputEdit.addTextChangedListener(new TextWatcher() {
         // Updates the counter on every change, even while it is hidden, and re-checks the send
         // button. A null sequence passes null as the count argument.
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-          TextView tvCounterComment = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).labelOne;
+          TextView tvCounterComment = GridSingleViewHolder.this.getBinding().labelOne;
           Intrinsics.checkExpressionValueIsNotNull(tvCounterComment, "binding.tvCounterComment");
-          tvCounterComment.setText((CharSequence) itemView.getContext().getString(com.lordarix.mmandroid.R.string.count_text_comment, new Object[]{s != null ? s.length() : null}));
+          tvCounterComment.setText(itemView.getContext().getString(com.lordarix.mmandroid.R.string.count_text_comment, new Object[]{s != null ? s.length() : null}));
           GridSingleViewHolder.this.updateSendButton();
         }
 
@@ -624,7 +624,7 @@ public final class GridSingleListItem2 extends AbstractItem {
         @Override
         public void afterTextChanged(Editable s) {
         }
-      }));
+      });
     }
 
     /**
@@ -632,11 +632,11 @@ public final class GridSingleListItem2 extends AbstractItem {
      * reach. Blank means empty or only whitespace.
      */
     private final void updateSendButton() {
-      TextView sendButton = ((ReviewFormBinding) this.getBinding()).backText;
-      BackPressTrackedEditText editText = ((ReviewFormBinding) this.getBinding()).inputEdit;
+      TextView sendButton = this.getBinding().backText;
+      BackPressTrackedEditText editText = this.getBinding().inputEdit;
       Intrinsics.checkExpressionValueIsNotNull(editText, "binding.gridWriteComment");
-      CharSequence text = (CharSequence) editText.getText();
-      if ((CharSequence) text == null || StringsKt.isBlank(text)) {
+      CharSequence text = editText.getText();
+      if (text == null || StringsKt.isBlank(text)) {
         View itemView = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         sendButton.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.gray_chateau));

@@ -32,7 +32,7 @@ public final class GridTripleListItem2 extends AbstractItem {
 
   @Override
   public RecyclerView.ViewHolder getViewHolder(View view) {
-    return (RecyclerView.ViewHolder) createHolder(view);
+    return createHolder(view);
   }
 
   @Override
@@ -67,12 +67,12 @@ public final class GridTripleListItem2 extends AbstractItem {
   }
 
   /**
-   * The feed is set before applyBindings so the bound views see this view model. The click
+   * The feed is set before executePendingBindings so the bound views see this view model. The click
    * listener is set on every bind and replaces the holder's previous one, so a reused holder emits
    * only its current item.
    */
   public void bindGridTriple(GridTripleViewHolder holder, List<Object> payloads) {
-    super.bindView((RecyclerView.ViewHolder) holder, (List) payloads);
+    super.bindView(holder, (List) payloads);
     if (holder != null) {
       FeedTitleBinding binding = holder.getBinding();
       if (binding != null) {
@@ -92,7 +92,7 @@ public final class GridTripleListItem2 extends AbstractItem {
       if (binding != null) {
         NewMMImageView photoImage =binding.photoImage;
         if (photoImage != null){
-          photoImage.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+          photoImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
               GridTripleListItem2.this.getClickSubject().onNext(GridTripleListItem2.this);

@@ -7,7 +7,6 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -66,15 +65,15 @@ public final class HeaderSearchItem extends AbstractItem<HeaderSearchItem, Heade
 
         super.bindView(holder, payloads);
         holder.getBinding().executePendingBindings();
-        TextView subtitleView = ((HistoryHeaderBinding)holder.getBinding()).subtitleView;
+        TextView subtitleView = holder.getBinding().subtitleView;
         Intrinsics.checkExpressionValueIsNotNull(subtitleView, "holder.binding.title");
-        subtitleView.setText((CharSequence)this.title);
-        TextView titleView = ((HistoryHeaderBinding)holder.getBinding()).titleView;
+        subtitleView.setText(this.title);
+        TextView titleView = holder.getBinding().titleView;
         // GONE rather than INVISIBLE, so a hidden action takes no space in the header.
         titleView.setVisibility(showAction?View.VISIBLE : View.GONE);
         // The position is read when the click happens, not when the row is bound. It can be
         // RecyclerView.NO_POSITION (-1) if the holder is no longer attached to a position.
-        titleView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        titleView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 // With a null listener the click does nothing.
                 if (HeaderSearchItem.getListener(HeaderSearchItem.this) != null) {
@@ -85,7 +84,7 @@ public final class HeaderSearchItem extends AbstractItem<HeaderSearchItem, Heade
                 }
 
             }
-        }));
+        });
 
         // The raw List cast is needed because a List of a concrete item type is not a
         // List<IItem<?,?>>. When both lists are null, nothing is passed to the nested
@@ -103,7 +102,7 @@ public final class HeaderSearchItem extends AbstractItem<HeaderSearchItem, Heade
 
         super.unbindView(holder);
         // Clearing the subtitle keeps a recycled holder from showing a previous header's title.
-        TextView subtitleView = ((HistoryHeaderBinding)holder.getBinding()).subtitleView;
+        TextView subtitleView = holder.getBinding().subtitleView;
         Intrinsics.checkExpressionValueIsNotNull(subtitleView, "binding.title");
         subtitleView.setText((CharSequence)null);
         holder.getItemAdapter().clear();
@@ -140,16 +139,16 @@ public final class HeaderSearchItem extends AbstractItem<HeaderSearchItem, Heade
             Intrinsics.checkExpressionValueIsNotNull(adapter, "FastAdapter.with(itemAdapter)");
             this.fastAdapter = adapter;
 
-            RecyclerView recyclerView = ((HistoryHeaderBinding)this.getBinding()).recyclerView;
+            RecyclerView recyclerView = this.getBinding().recyclerView;
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.listingSearch");
-            LinearLayoutManager layoutManager = new LinearLayoutManager((Context)(this.itemView.getContext()), LinearLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this.itemView.getContext(), LinearLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(layoutManager);
 
-            recyclerView = ((HistoryHeaderBinding)this.getBinding()).recyclerView;
+            recyclerView = this.getBinding().recyclerView;
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.listingSearch");
-            recyclerView.setAdapter((RecyclerView.Adapter)this.fastAdapter);
+            recyclerView.setAdapter(this.fastAdapter);
 
-            recyclerView = ((HistoryHeaderBinding)this.getBinding()).recyclerView;
+            recyclerView = this.getBinding().recyclerView;
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.listingSearch");
             // No item animator, so replacing the nested items does not animate.
             recyclerView.setItemAnimator((RecyclerView.ItemAnimator)null);

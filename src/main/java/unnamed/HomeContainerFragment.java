@@ -2,7 +2,6 @@ package unnamed;
 
 
 import io.reactivex.rxkotlin.DisposableKt;
-import android.animation.TimeInterpolator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +41,7 @@ import kotlin.text.StringsKt;
 /**
  * Hosts the five bottom tabs: 0 home, 1 categories, 2 shopping bag, 3 promo, 4 profile. Each tab
  * keeps its own fragment stack in TabNavigator. Tab clicks go to the view model, and the fragment
- * only switches tabs when the view model's activeTab stream emits.
+ * only switches tabs when the view model's tabSelections stream emits.
  */
 public final class HomeContainerFragment extends BaseViewModelFragment<HomeContainerViewModel> implements TabNavigator.OnTabSelectedListener, TabNavigator.OnTabChangeListener {
    public static final HomeContainerFragment.Companion Companion = new HomeContainerFragment.Companion();
@@ -92,7 +91,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      // Subscriptions are set up before viewCreated() is sent, so they are already in place for
+      // Subscriptions are set up before refreshInboxRead() is sent, so they are already in place for
       // whatever the view model emits in response.
       this.subscribeEvents();
       this.bindViewModel();
@@ -118,10 +117,10 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
       Fragment fragment;
       switch(index) {
       case 0:
-         fragment = (Fragment)HomeFragment.Companion.newInstance();
+         fragment = HomeFragment.Companion.newInstance();
          break;
       case 1:
-         fragment = (Fragment)CategoryFragment.Companion.newInstance();
+         fragment = CategoryFragment.Companion.newInstance();
          break;
       case 2:
          // A blank placeholder. switchTab opens the shopping bag through the wireframe and never
@@ -129,7 +128,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
          fragment = new Fragment();
          break;
       case 3:
-         fragment = (Fragment)PromoWebFragment.Companion.newInstance();
+         fragment = PromoWebFragment.Companion.newInstance();
          break;
       case 4:
          // The profile root is chosen by login state at creation time. A login that happens later
@@ -139,9 +138,9 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
             public final Fragment invoke() {
                Fragment profileFragment;
                if(HomeContainerFragment.this.getViewModel().asCartRefreshable().isLoggedIn()) {
-                  profileFragment = (Fragment)AccountFragment.Companion.newInstance(HomeContainerFragment.this.getContext());
+                  profileFragment = AccountFragment.Companion.newInstance(HomeContainerFragment.this.getContext());
                } else {
-                  profileFragment = (Fragment)GuestProfileFragment.Companion.newInstance(HomeContainerFragment.this.getContext());
+                  profileFragment = GuestProfileFragment.Companion.newInstance(HomeContainerFragment.this.getContext());
                }
 
                return profileFragment;
@@ -159,9 +158,9 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // -1 is Activity.RESULT_OK. After a successful login for this request code, the user returns
+      // After a successful login for this request code, the user returns
       // to the profile tab through the view model.
-      if(requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode == -1) {
+      if(requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode == Activity.RESULT_OK) {
          this.getViewModel().asTabSelectable().selectTab(4);
       }
 
@@ -276,7 +275,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
       case 2:
          FragmentActivity activity = this.getActivity();
          if(activity != null) {
-            this.wireframe.openShoppingBag((Activity)activity);
+            this.wireframe.openShoppingBag(activity);
          }
          break;
       case 3:
@@ -293,7 +292,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
    }
 
    /**
-    * Clicks only notify the view model. The actual switch happens when getActiveTab() emits in
+    * Clicks only notify the view model. The actual switch happens when tabSelections() emits in
     * bindViewModel.
     */
    private final void setupTabClicks() {
@@ -365,16 +364,15 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
       }).subscribe(new Consumer<CartCount>() {
          @Override
          public final void accept(CartCount cartCount) {
-            // A count above zero is shown as a number. Zero or below hides the badge (8 is
-            // View.GONE, 0 is View.VISIBLE).
+            // A count above zero is shown as a number. Zero or below hides the badge.
             if(cartCount.component1() > 0) {
                TextView badge = (TextView)HomeContainerFragment.this.getCachedView(R.id.tv_shopping_bag_badge);
-               badge.setText((CharSequence)String.valueOf(cartCount.component1()));
+               badge.setText(String.valueOf(cartCount.component1()));
                badge = (TextView)HomeContainerFragment.this.getCachedView(R.id.tv_shopping_bag_badge);
-               badge.setVisibility(0);
+               badge.setVisibility(View.VISIBLE);
             } else {
                TextView badge = (TextView)HomeContainerFragment.this.getCachedView(R.id.tv_shopping_bag_badge);
-               badge.setVisibility(8);
+               badge.setVisibility(View.GONE);
             }
 
          }
@@ -390,7 +388,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
          public final void accept(Boolean it) {
             AppCompatImageView badge = (AppCompatImageView)HomeContainerFragment.this.getCachedView(R.id.iv_promo_badge);
             // true shows the promo badge (VISIBLE), false removes it from layout (GONE).
-            badge.setVisibility(it.booleanValue()?0:8);
+            badge.setVisibility(it.booleanValue()?View.VISIBLE:View.GONE);
          }
       });
       DisposableKt.addTo(promoBadge, this.getDisposables());
@@ -421,13 +419,13 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                // back to translationY 0 over 300 ms.
                if(((LevelValue)event).getLevel() == BroadcastedScrollView.Companion.getScrollUpCode() && (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar) != null) {
                   AppBarLayout bottomNavBar = (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar);
-                  if(bottomNavBar.getVisibility() == 8) {
-                     ((AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar)).animate().translationY(0.0F).setInterpolator((TimeInterpolator)(new DecelerateInterpolator(2.0F))).setDuration(300L).withStartAction(new Runnable() {
+                  if(bottomNavBar.getVisibility() == View.GONE) {
+                     ((AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar)).animate().translationY(0.0F).setInterpolator(new DecelerateInterpolator(2.0F)).setDuration(300L).withStartAction(new Runnable() {
                         @Override
                         public final void run() {
                            AppBarLayout bar = (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar);
                            if(bar != null) {
-                              bar.setVisibility(0);
+                              bar.setVisibility(View.VISIBLE);
                            }
 
                         }
@@ -441,15 +439,15 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                // px lower) and becomes GONE when the animation ends.
                if(((LevelValue)event).getLevel() == BroadcastedScrollView.Companion.getScrollDownCode() && (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar) != null) {
                   AppBarLayout bottomNavBar = (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar);
-                  if(bottomNavBar.getVisibility() == 0) {
+                  if(bottomNavBar.getVisibility() == View.VISIBLE) {
                      ViewPropertyAnimator animator = ((AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar)).animate();
                      AppBarLayout barForHeight = (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar);
-                     animator.translationY((float)barForHeight.getHeight()).setInterpolator((TimeInterpolator)(new AccelerateInterpolator(2.0F))).setDuration(300L).withEndAction(new Runnable() {
+                     animator.translationY((float)barForHeight.getHeight()).setInterpolator(new AccelerateInterpolator(2.0F)).setDuration(300L).withEndAction(new Runnable() {
                         @Override
                         public final void run() {
                            AppBarLayout bar = (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar);
                            if(bar != null) {
-                              bar.setVisibility(8);
+                              bar.setVisibility(View.GONE);
                            }
 
                         }
@@ -463,19 +461,19 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                try {
                   HomeContainerFragment.this.showFragment(((PrimaryFragmentHolder)event).getFragment());
                } catch (IllegalStateException exception) {
-                  Crashlytics.logException((Throwable)exception);
+                  Crashlytics.logException(exception);
                }
             } else if(event instanceof FragmentPosition) {
                try {
                   HomeContainerFragment.this.showFragmentInTab(((FragmentPosition)event).getPosition(), ((FragmentPosition)event).getFragment());
                } catch (IllegalStateException exception) {
-                  Crashlytics.logException((Throwable)exception);
+                  Crashlytics.logException(exception);
                }
             } else if(event instanceof SecondaryFragmentHolder) {
                try {
                   HomeContainerFragment.this.attachFragment(((SecondaryFragmentHolder)event).getFragment());
                } catch (IllegalStateException exception) {
-                  Crashlytics.logException((Throwable)exception);
+                  Crashlytics.logException(exception);
                }
             } else if(event instanceof ActionMessage) {
                // Types 8 and 4 hide the snackbar if it is showing. Any other type shows it with
@@ -483,16 +481,16 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                // action, and blanks both texts.
                if(((ActionMessage)event).getType() != 8 && ((ActionMessage)event).getType() != 4) {
                   ConstraintLayout snackbar = (ConstraintLayout)HomeContainerFragment.this.getCachedView(R.id.constraintLayout_snackbar_wrapper);
-                  KeyboardUtils.show((View)snackbar);
+                  KeyboardUtils.show(snackbar);
                   TextView snackbarText = (TextView)HomeContainerFragment.this.getCachedView(R.id.textview_snackbar_text);
-                  snackbarText.setText((CharSequence)((ActionMessage)event).getMessage());
+                  snackbarText.setText(((ActionMessage)event).getMessage());
                   Button snackbarAction = (Button)HomeContainerFragment.this.getCachedView(R.id.button_snackbar_action);
-                  snackbarAction.setText((CharSequence)((ActionMessage)event).getActionText());
+                  snackbarAction.setText(((ActionMessage)event).getActionText());
                   ((Button)HomeContainerFragment.this.getCachedView(R.id.button_snackbar_action)).setOnClickListener(new View.OnClickListener() {
                      @Override
                      public final void onClick(View it) {
                         ConstraintLayout wrapper = (ConstraintLayout)HomeContainerFragment.this.getCachedView(R.id.constraintLayout_snackbar_wrapper);
-                        KeyboardUtils.hide((View)wrapper);
+                        KeyboardUtils.hide(wrapper);
                         ActionMessage.Action action = ((ActionMessage)event).getAction();
                         if(action != null) {
                            action.invoke();
@@ -506,9 +504,9 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                   });
                } else {
                   ConstraintLayout snackbar = (ConstraintLayout)HomeContainerFragment.this.getCachedView(R.id.constraintLayout_snackbar_wrapper);
-                  if(snackbar.getVisibility() == 0) {
+                  if(snackbar.getVisibility() == View.VISIBLE) {
                      snackbar = (ConstraintLayout)HomeContainerFragment.this.getCachedView(R.id.constraintLayout_snackbar_wrapper);
-                     KeyboardUtils.hide((View)snackbar);
+                     KeyboardUtils.hide(snackbar);
                   }
                }
             } else if(event instanceof MessageState) {
@@ -524,24 +522,24 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                }
 
                TextView snackbarText = (TextView)HomeContainerFragment.this.getCachedView(R.id.textview_snackbar_text);
-               snackbarText.setText((CharSequence)((MessageState)event).getMessage());
+               snackbarText.setText(((MessageState)event).getMessage());
                Button snackbarAction = (Button)HomeContainerFragment.this.getCachedView(R.id.button_snackbar_action);
                // When dismissable, the button reads "login" and opens login for result. A
                // successful result lands in onActivityResult, which selects the profile tab.
-               snackbarAction.setText((CharSequence)(((MessageState)event).getDismissable()?HomeContainerFragment.this.getString(R.string.login):HomeContainerFragment.this.getString(com.midtrans.sdk.corekit.R.string.ok)));
+               snackbarAction.setText((((MessageState)event).getDismissable()?HomeContainerFragment.this.getString(R.string.login):HomeContainerFragment.this.getString(com.midtrans.sdk.corekit.R.string.ok)));
                ConstraintLayout snackbar = (ConstraintLayout)HomeContainerFragment.this.getCachedView(R.id.constraintLayout_snackbar_wrapper);
-               KeyboardUtils.show((View)snackbar);
+               KeyboardUtils.show(snackbar);
                ((Button)HomeContainerFragment.this.getCachedView(R.id.button_snackbar_action)).setOnClickListener(new View.OnClickListener() {
                   @Override
                   public final void onClick(View it) {
                      ConstraintLayout wrapper = (ConstraintLayout)HomeContainerFragment.this.getCachedView(R.id.constraintLayout_snackbar_wrapper);
-                     KeyboardUtils.hide((View)wrapper);
+                     KeyboardUtils.hide(wrapper);
                      TextView text = (TextView)HomeContainerFragment.this.getCachedView(R.id.textview_snackbar_text);
                      text.setText((CharSequence)"");
                      Button button = (Button)HomeContainerFragment.this.getCachedView(R.id.button_snackbar_action);
                      button.setText((CharSequence)"");
                      if(((MessageState)event).getDismissable()) {
-                        LoginWireframe.Companion.openLoginForResult((Fragment)HomeContainerFragment.this, Integer.valueOf(LoginActivity.Companion.getLoginRequestCode()), 0);
+                        LoginWireframe.Companion.openLoginForResult(HomeContainerFragment.this, Integer.valueOf(LoginActivity.Companion.getLoginRequestCode()), 0);
                      }
 
                   }
@@ -743,14 +741,14 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                if(context != null) {
                   // Delivered to subscribeEvents as SecondaryFragmentHolder, where attachFragment
                   // pushes it onto the profile stack without animation.
-                  EventBus.INSTANCE.post(new SecondaryFragmentHolder((Fragment)AccountFragment.Companion.newInstance(context)));
+                  EventBus.INSTANCE.post(new SecondaryFragmentHolder(AccountFragment.Companion.newInstance(context)));
                }
             }
          }
       } else if(this.tabNavigator != null && this.tabNavigator.getCurrentFragment() instanceof AccountFragment && this.getContext() != null) {
          // A logged-out user still seeing the account screen (a forced logout keeps this home) gets
          // the guest profile, as a manual logout gives it.
-         EventBus.INSTANCE.post(new SecondaryFragmentHolder((Fragment)GuestProfileFragment.Companion.newInstance(this.getContext())));
+         EventBus.INSTANCE.post(new SecondaryFragmentHolder(GuestProfileFragment.Companion.newInstance(this.getContext())));
       }
 
    }

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import io.reactivex.rxkotlin.DisposableKt;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -42,7 +43,7 @@ public final class InfluencerContainerFragment extends BaseViewModelFragment<Inf
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       // Only request 1718 with Activity.RESULT_OK (-1) is handled. Any other result leaves the
       // current page unchanged.
-      if (requestCode == 1718 && resultCode == -1) {
+      if (requestCode == 1718 && resultCode == Activity.RESULT_OK) {
          // A null result intent counts as not coming back from album creation, so the pager shows
          // the love list.
          boolean isBackFromCreateAlbum = data != null ? data.getBooleanExtra("LovelistSelectorActivity.INTENT_IS_BACK_FROM_CREATE_ALBUM", false) : false;
@@ -94,11 +95,11 @@ public final class InfluencerContainerFragment extends BaseViewModelFragment<Inf
       FragmentManager childFragmentManager = this.getChildFragmentManager();
       Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
       FragmentTitlePagerAdapter pagerAdapter = new FragmentTitlePagerAdapter(childFragmentManager);
-      Fragment fragment = (Fragment) (new LoveListFragment());
+      Fragment fragment = new LoveListFragment();
       String title = this.getString(R.string.influencer_lovelist);
       Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.influencer_lovelist)");
       pagerAdapter.addFragment(fragment, title);
-      fragment = (Fragment) (new AlbumFragment());
+      fragment = new AlbumFragment();
       title = this.getString(R.string.influencer_album);
       Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.influencer_album)");
       pagerAdapter.addFragment(fragment, title);
@@ -111,7 +112,7 @@ public final class InfluencerContainerFragment extends BaseViewModelFragment<Inf
       ViewPager pageChangeSource = (ViewPager) getCachedView(R.id.viewPager);
       TabLayout tabLayout = (TabLayout) getCachedView(R.id.tabContainer);
       pageChangeSource.addOnPageChangeListener((ViewPager.OnPageChangeListener) (new TabLayout.TabLayoutOnPageChangeListener(tabLayout)));
-      ((TabLayout) getCachedView(R.id.tabContainer)).addOnTabSelectedListener((TabLayout.OnTabSelectedListener) (new TabLayout.OnTabSelectedListener() {
+      ((TabLayout) getCachedView(R.id.tabContainer)).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
          @Override
          public void onTabReselected(TabLayout.Tab tab) {
          }
@@ -127,12 +128,12 @@ public final class InfluencerContainerFragment extends BaseViewModelFragment<Inf
             Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
             viewPager.setCurrentItem(tab.getPosition());
          }
-      }));
+      });
       AppCompatImageView toolbarRight = (AppCompatImageView) getCachedView(R.id.toolbarRight);
       // The toolbar views may be absent from the layout, and getCachedView then returns null, so
       // each is checked before use.
       if (toolbarRight != null) {
-         toolbarRight.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+         toolbarRight.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                FragmentActivity activity = InfluencerContainerFragment.this.getActivity();
                if (activity != null) {
@@ -140,12 +141,12 @@ public final class InfluencerContainerFragment extends BaseViewModelFragment<Inf
                }
 
             }
-         }));
+         });
       }
 
       TextView toolbarLeft = (TextView) getCachedView(R.id.toolbarLeft);
       if (toolbarLeft != null) {
-         toolbarLeft.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+         toolbarLeft.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                ViewPager viewPager = (ViewPager) InfluencerContainerFragment.this.getCachedView(R.id.viewPager);
                Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
@@ -158,7 +159,7 @@ public final class InfluencerContainerFragment extends BaseViewModelFragment<Inf
                }
 
             }
-         }));
+         });
       }
 
    }
@@ -190,7 +191,7 @@ public final class InfluencerContainerFragment extends BaseViewModelFragment<Inf
                   Intrinsics.throwNpe();
                }
 
-               toolbarLeft.setVisibility(hidden.booleanValue() ? 8 : 0);
+               toolbarLeft.setVisibility(hidden.booleanValue() ? View.GONE : View.VISIBLE);
             } else {
                viewPager = (ViewPager) InfluencerContainerFragment.this.getCachedView(R.id.viewPager);
                Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
@@ -202,7 +203,7 @@ public final class InfluencerContainerFragment extends BaseViewModelFragment<Inf
                      Intrinsics.throwNpe();
                   }
 
-                  toolbarLeft.setVisibility(hidden.booleanValue() ? 8 : 0);
+                  toolbarLeft.setVisibility(hidden.booleanValue() ? View.GONE : View.VISIBLE);
                }
             }
 

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 /**
  * Factory for OnboardingCache, built as FirstRunPreferences. The preferences provider is read on
- * every request rather than once, so each b() wraps what the provider returns at that moment.
+ * every request rather than once, so each get() wraps what the provider returns at that moment.
  */
 public final class InstallCacheFactory implements dagger.internal.Factory {
     private final Provider<SharedPreferences> preferencesProvider;
@@ -27,8 +27,7 @@ public final class InstallCacheFactory implements dagger.internal.Factory {
     }
 
     public static InstallCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
-        InstallCacheFactory installCacheFactory = new InstallCacheFactory(cacheModule, provider);
-        return installCacheFactory;
+        return new InstallCacheFactory(cacheModule, provider);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.View;
 import com.lordarix.mmuikit.customview.NewMMImageView;
 
 /**
- * Loads the thumbnail2 URL of the bound HashTagViewModel.Images into the photo view.
+ * Loads the thumbnail URL of the bound HashTagViewModel.Images into the photo view.
  */
 public class ItemPhotoBindingImpl extends ItemPhotoBinding {
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,9 +30,9 @@ public class ItemPhotoBindingImpl extends ItemPhotoBinding {
 	private ItemPhotoBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
 		super(bindingComponent, view, 0, (NewMMImageView) bindings[1]);
 		this.dirtyFlags = -1L;
-		this.photoImage.setTag((Object) null);
+		this.photoImage.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(view);
 		this.invalidateAll();
 	}
@@ -84,16 +84,16 @@ public class ItemPhotoBindingImpl extends ItemPhotoBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		String thumbnail2 = null;
+		String thumbnail = null;
 		final HashTagViewModel.Images item = this.item;
 		final long viewModelBits = dirtyFlags & 0x3L;
-		// A null item leaves the URL null, and loadThumbnail is still called with it on every
+		// A null item leaves the URL null, and loadCenterCrop is still called with it on every
 		// rebind.
 		if (viewModelBits != 0x0L && item != null) {
-			thumbnail2 = item.getThumbnail();
+			thumbnail = item.getThumbnail();
 		}
 		if (viewModelBits != 0x0L) {
-			ViewUtils2.loadCenterCrop(this.photoImage, thumbnail2);
+			ViewUtils2.loadCenterCrop(this.photoImage, thumbnail);
 		}
 	}
 }

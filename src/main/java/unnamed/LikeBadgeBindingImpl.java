@@ -38,9 +38,9 @@ public class LikeBadgeBindingImpl extends LikeBadgeBinding {
 		this.dirtyFlags = -1L;
 		// Only the image carries a binding tag to clear, because slots 2 and 3 come from the id
 		// map.
-		this.iconImage.setTag((Object) null);
+		this.iconImage.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(view);
 		this.invalidateAll();
 	}
@@ -95,7 +95,7 @@ public class LikeBadgeBindingImpl extends LikeBadgeBinding {
 		String imageThumbnail = null;
 		final GridListItemViewModel likeItem = this.likeItem;
 		final long viewModelBits = dirtyFlags & 0x3L;
-		// A null item passes a null thumbnail to loadThumbnail on every rebind.
+		// A null item passes a null thumbnail to loadCenterCrop on every rebind.
 		if (viewModelBits != 0x0L && likeItem != null) {
 			imageThumbnail = likeItem.getImageThumbnail();
 		}

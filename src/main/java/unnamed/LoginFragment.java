@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
+import android.support.design.widget.Snackbar;
 import android.support.design.widget.TextInputEditText;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -113,9 +114,9 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
         // This fills the Facebook permission list during the same call as the bindings. No click
         // can be delivered before this method returns.
         this.initPermissions();
-        ((LoginViewModel3) this.getViewModel()).inputs().onForgotPasswordClicked();
-        ((LoginViewModel3) this.getViewModel()).inputs().onRegisterClicked();
-        ((LoginViewModel3) this.getViewModel()).inputs().onViewReady();
+        this.getViewModel().inputs().onForgotPasswordClicked();
+        this.getViewModel().inputs().onRegisterClicked();
+        this.getViewModel().inputs().onViewReady();
     }
 
     /**
@@ -127,7 +128,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public final void accept(Object it) {
-                        ((LoginViewModel3) LoginFragment.this.getViewModel())
+                        LoginFragment.this.getViewModel()
                                 .inputs().onLoginClicked();
                     }
                 });
@@ -139,7 +140,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public final void accept(Object it) {
-                        ((LoginViewModel3) LoginFragment.this.getViewModel())
+                        LoginFragment.this.getViewModel()
                                 .inputs().onLoginFacebookClicked();
                     }
                 });
@@ -148,7 +149,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
         disposable = RxView.clicks(this.getCachedView(R.id.background_google)).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object it) {
-                ((LoginViewModel3) LoginFragment.this.getViewModel())
+                LoginFragment.this.getViewModel()
                         .inputs().onLoginGoogleClicked();
             }
         });
@@ -158,7 +159,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public final void accept(CharSequence it) {
-                        ((LoginViewModel3) LoginFragment.this.getViewModel())
+                        LoginFragment.this.getViewModel()
                                 .inputs().emailChanged(it.toString());
                     }
                 });
@@ -168,7 +169,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public final void accept(CharSequence it) {
-                        ((LoginViewModel3) LoginFragment.this.getViewModel())
+                        LoginFragment.this.getViewModel()
                                 .inputs().passwordChanged(it.toString());
                     }
                 });
@@ -184,11 +185,11 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                         if (it) {
                             RightErrorPosTextInputLayout layout = (RightErrorPosTextInputLayout) LoginFragment.this.getCachedView(R.id.til_password);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "til_password");
-                            layout.setHint((CharSequence) LoginFragment.this.getString(R.string.password));
+                            layout.setHint(LoginFragment.this.getString(R.string.password));
                         } else {
                             RightErrorPosTextInputLayout layout = (RightErrorPosTextInputLayout) LoginFragment.this.getCachedView(R.id.til_password);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "til_password");
-                            layout.setHint((CharSequence) LoginFragment.this.getString(R.string.password_minimal_6_karakter));
+                            layout.setHint(LoginFragment.this.getString(R.string.password_minimal_6_karakter));
                         }
 
                     }
@@ -205,7 +206,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                             LoginWireframe2 wireframe = LoginFragment.this.getWireframe();
                             Intrinsics.checkExpressionValueIsNotNull(activity, "it");
                             // The empty hpEmail is still written as an extra, as an empty string.
-                            wireframe.openForgotPassword((Activity) activity, "", LoginActivity.Companion.getLoginRequestCode());
+                            wireframe.openForgotPassword(activity, "", LoginActivity.Companion.getLoginRequestCode());
                         }
 
                     }
@@ -234,12 +235,12 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
      * the error instead of showing it.
      */
     private final void bindViewModel() {
-        Disposable disposable = ((LoginViewModel3) this.getViewModel()).outputs().errorMessage()
+        Disposable disposable = this.getViewModel().outputs().errorMessage()
                 .subscribe(new Consumer<String>() {
                     @Override
                     public final void accept(String it) {
                         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                        CharSequence message = (CharSequence) it;
+                        CharSequence message = it;
                         // An empty message calls KeyboardUtils.hide on tv_error. A non-empty
                         // message sets the text first, then calls KeyboardUtils.show.
                         if (message.length() > 0) {
@@ -248,18 +249,18 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                             errorView.setText(message);
                             errorView = (TextView) LoginFragment.this.getCachedView(R.id.tv_error);
                             Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
-                            KeyboardUtils.show((View) errorView);
+                            KeyboardUtils.show(errorView);
                         } else {
                             TextView errorView = (TextView) LoginFragment.this.getCachedView(R.id.tv_error);
                             Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
-                            KeyboardUtils.hide((View) errorView);
+                            KeyboardUtils.hide(errorView);
                         }
 
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.errorM…      }\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = ((LoginViewModel3) this.getViewModel()).outputs().doFacebookLogin()
+        disposable = this.getViewModel().outputs().doFacebookLogin()
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean it) {
@@ -270,7 +271,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.doFace…ssions)\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = ((LoginViewModel3) this.getViewModel()).outputs().doGoogleLogin()
+        disposable = this.getViewModel().outputs().doGoogleLogin()
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean it) {
@@ -283,7 +284,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.doGoog…t, RC_GOOGLE_SIGN_IN) } }");
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = ((LoginViewModel3) this.getViewModel()).outputs().prepareGoogleLogin()
+        disposable = this.getViewModel().outputs().prepareGoogleLogin()
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean it) {
@@ -293,12 +294,12 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.doPrep… { prepareGoogleLogin() }");
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = ((LoginViewModel3) this.getViewModel()).outputs().emailError()
+        disposable = this.getViewModel().outputs().emailError()
                 .subscribe(new Consumer<String>() {
                     @Override
                     public final void accept(String it) {
                         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                        CharSequence error = (CharSequence) it;
+                        CharSequence error = it;
                         // An empty error turns the error slot off. A non-empty error enables the
                         // slot before setting the text.
                         if (error.length() > 0) {
@@ -317,12 +318,12 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showEm…      }\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = ((LoginViewModel3) this.getViewModel()).outputs().passwordError()
+        disposable = this.getViewModel().outputs().passwordError()
                 .subscribe(new Consumer<String>() {
                     @Override
                     public final void accept(String it) {
                         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                        CharSequence error = (CharSequence) it;
+                        CharSequence error = it;
                         // Same rule as the email field: empty turns the error off, non-empty
                         // enables the slot and then sets the text.
                         if (error.length() > 0) {
@@ -341,20 +342,18 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showPa…      }\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = ((LoginViewModel3) this.getViewModel()).outputs().isShowingPassword()
+        disposable = this.getViewModel().outputs().isLoading()
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean it) {
                         LoginFragment fragment = LoginFragment.this;
                         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                        // This output, despite its name, switches the fragment's progress
-                        // indicator.
                         fragment.showProgress(it.booleanValue());
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.isShow…ate(it)\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = ((LoginViewModel3) this.getViewModel()).outputs().loginResult()
+        disposable = this.getViewModel().outputs().loginResult()
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public final void accept(Integer it) {
@@ -373,7 +372,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
         DisposableKt.addTo(disposable, this.getDisposables());
         // Every emission records one screen view named "LoginScreen" with the localized title. The
         // Boolean value is ignored.
-        disposable = ((LoginViewModel3) this.getViewModel()).analytics().showProgress()
+        disposable = this.getViewModel().analytics().showProgress()
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean it) {
@@ -381,7 +380,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                         if (activity != null) {
                             AnalyticsTracker tracker = LoginFragment.this.getAnalyticManager();
                             Intrinsics.checkExpressionValueIsNotNull(activity, "it");
-                            Activity screenActivity = (Activity) activity;
+                            Activity screenActivity = activity;
                             String screenName = LoginFragment.this.getString(R.string.login_fragment);
                             Intrinsics.checkExpressionValueIsNotNull(screenName, "getString(R.string.login_fragment)");
                             tracker.trackScreenView(screenActivity, "LoginScreen", screenName);
@@ -403,7 +402,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
             Intrinsics.checkExpressionValueIsNotNull(task, "GoogleSignIn.getSignedInAccountFromIntent(data)");
             this.handleGoogleSignIn(task);
         } else {
-            ((LoginViewModel3) this.getViewModel()).inputs().onActivityResult(requestCode, resultCode, data);
+            this.getViewModel().inputs().onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -457,15 +456,15 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
              */
             public final void showError(String message) {
                 LoginFragment.this.showProgress(false);
-                CharSequence text = (CharSequence) message;
+                CharSequence text = message;
                 if (text == null || text.length() == 0) {
                     TextView errorView = (TextView) LoginFragment.this.getCachedView(R.id.tv_error);
                     Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
-                    errorView.setVisibility(4);
+                    errorView.setVisibility(View.INVISIBLE);
                 } else {
                     TextView errorView = (TextView) LoginFragment.this.getCachedView(R.id.tv_error);
                     Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
-                    errorView.setVisibility(0);
+                    errorView.setVisibility(View.VISIBLE);
                     errorView = (TextView) LoginFragment.this.getCachedView(R.id.tv_error);
                     Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
                     errorView.setText(text);
@@ -493,7 +492,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                         public final void onComplete(Task<AuthResult> result) {
                             Intrinsics.checkParameterIsNotNull(result, "result");
                             if (result.isSuccessful()) {
-                                LoginViewModel3.LoginInputs inputs = ((LoginViewModel3) LoginFragment.this.getViewModel()).inputs();
+                                LoginViewModel3.LoginInputs inputs = LoginFragment.this.getViewModel().inputs();
                                 Intrinsics.checkExpressionValueIsNotNull(account, "account");
                                 // The view model receives the Google ID token, not the Firebase
                                 // result.
@@ -529,16 +528,15 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 // unchanged, and an empty message shows nothing.
                 if (it instanceof EmailMessage) {
                     EmailMessage event = (EmailMessage) it;
-                    if (((CharSequence) event.getHpEmail()).length() > 0) {
+                    if (event.getHpEmail().length() > 0) {
                         ((TextInputEditText) LoginFragment.this.getCachedView(R.id.et_email))
-                                .setText((CharSequence) event.getHpEmail());
+                                .setText(event.getHpEmail());
                     }
 
-                    if (((CharSequence) event.getMessage()).length() > 0) {
+                    if (event.getMessage().length() > 0) {
                         ConstraintLayout layout = (ConstraintLayout) LoginFragment.this.getCachedView(R.id.cl_login);
                         Intrinsics.checkExpressionValueIsNotNull(layout, "cl_login");
-                        // Kotlin default-argument call: mask 2 leaves the third argument at its default value
-                        KeyboardUtils.showSnackbar((View) layout, event.getMessage(), 0);
+                        KeyboardUtils.showSnackbar(layout, event.getMessage(), Snackbar.LENGTH_LONG);
                     }
                 }
 

@@ -140,7 +140,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
     public void bindViewModel() {
         super.bindViewModel();
         // The isAdded filter drops emissions that arrive after the fragment has left its activity.
-        final Disposable bindLoading = getViewModel().getState().isEmpty2().filter(new Predicate<Boolean>() {
+        final Disposable bindLoading = getViewModel().getState().isProgressVisible().filter(new Predicate<Boolean>() {
         @Override
         public final boolean test(Boolean it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
@@ -179,7 +179,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
     @Override
     public void setupClickListeners() {
         super.setupClickListeners();
-        final Disposable errorRxBar = getViewModel().getState().getDescription().subscribe(new Consumer<String>() {
+        final Disposable errorRxBar = getViewModel().getState().getErrorMessage().subscribe(new Consumer<String>() {
         @Override
         public final void accept(String it) {
         removePendingItem();
@@ -224,7 +224,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
 
     @Override
     public void toggleLoveState(final long productId, final boolean isLove) {
-        // Guests get the login prompt instead. toggleLove runs only from the dialog's negative
+        // Guests get the login prompt instead. onLoveToggled runs only from the dialog's OK
         // listener, and nothing happens if createAlertDialog returns null.
         if (getViewModel().getState().hasMorePages()) {
         AlertDialog2 alertDialog = createAlertDialog(
@@ -233,11 +233,11 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
         if (alertDialog != null) {
             alertDialog.setCancelText(getString(R.string.cancel_remove_lovelist));
             alertDialog.setOkText(getString(R.string.confirm_remove_lovelist));
-            alertDialog.setNegativeListener(new AlertDialog2.Callback() {
+            alertDialog.setOkListener(new AlertDialog2.Callback() {
         @Override
         public void onResult(Object... values) {
             Intrinsics.checkParameterIsNotNull(values, "values");
-            getViewModel().getActions().onStoreSelectedWithFlag(productId, isLove);
+            getViewModel().getActions().onLoveToggled(productId, isLove);
         }
         });
             alertDialog.show();
@@ -250,7 +250,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
     @Override
     public List<IItem<?, ?>> buildItems(List<GridListItemViewModel2> listData) {
         Intrinsics.checkParameterIsNotNull(listData, "listData");
-        final List list = (List)(new ArrayList());
+        final List list = new ArrayList();
         // Posts false here and true from buildEmptyItems, so listeners can tell the data case from
         // the empty case.
         EventBus.INSTANCE.post(new BooleanPair(null, false, 1, null));
@@ -268,7 +268,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
 
     @Override
     public List<IItem<?, ?>> buildEmptyItems() {
-        final List list = (List)(new ArrayList());
+        final List list = new ArrayList();
         EventBus.INSTANCE.post(new BooleanPair(null, true, 1, null));
         list.add(0, this.getForeverBannerItem());
         list.add(createDividerItem());

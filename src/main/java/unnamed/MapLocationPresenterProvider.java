@@ -25,12 +25,11 @@ public final class MapLocationPresenterProvider implements Factory<MapLocationPr
 
     @Override
     public MapLocationPresenter get() {
-        MapLocationPresenter presenter = provideMapLocationPresenter(module, activityProvider, factoryProvider);
-        return presenter;
+        return provideMapLocationPresenter(module, activityProvider, factoryProvider);
     }
 
     public static MapLocationPresenter provideMapLocationPresenter(MapLocationModule module, Provider<MapLocationActivity> activityProvider, Provider<MapLocationViewModel.ViewModelFactory> factoryProvider) {
-        return provideMapLocationPresenter(module, (MapLocationActivity) activityProvider.get(), (MapLocationViewModel.ViewModelFactory) factoryProvider.get());
+        return provideMapLocationPresenter(module, activityProvider.get(), factoryProvider.get());
     }
 
     public static MapLocationPresenter provideMapLocationPresenter(MapLocationModule module, MapLocationActivity activity, MapLocationViewModel.ViewModelFactory factory) {

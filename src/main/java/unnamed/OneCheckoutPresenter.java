@@ -124,14 +124,14 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     OneCheckoutPresenter(CheckoutView checkoutView, CartApi cartInteractor,
                          PaymentRepository paymentInteractor, OrderRepository checkoutInteractor,
                          SessionTokenCache sessionHelper, AffiliateCache paymentSession,
-                         SessionCache sessionHelper1, UserCache utmHelper) {
+                         SessionCache deviceInfo, UserCache utmHelper) {
         view = checkoutView;
         this.cartInteractor = cartInteractor;
         this.paymentInteractor = paymentInteractor;
         this.checkoutInteractor = checkoutInteractor;
         this.sessionHelper = sessionHelper;
         this.paymentSession = paymentSession;
-        this.deviceInfo = sessionHelper1;
+        this.deviceInfo = deviceInfo;
         this.utmHelper = utmHelper;
         // Both filters drop results once destroy has cleared the view. The payment filter also
         // sends purchase tracking as results pass through it.
@@ -220,8 +220,8 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public void setAddressEditable(boolean b) {
-                visibilitySubject.onNext(b);
+            public void setAddressEditable(boolean editable) {
+                visibilitySubject.onNext(editable);
             }
 
             @Override
@@ -231,14 +231,14 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         };
         productListener = new CheckoutProductListItem.CheckoutProductPresenter() {
             @Override
-            public void onQuantityChanged(boolean do1, String qty, String cartId,
+            public void onQuantityChanged(boolean isIncrease, String qty, String cartId,
                           CartProduct cartProduct, VariantOption variantOption) {
                 checkoutView.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
                 // Once an order exists, the server order is updated and the change is tracked as
                 // an increase or decrease. Before that, only the cart is updated.
                 if (orderData != null && orderData.getId() != null) {
-                    updateOrderItem(qty, cartId, null, null, do1 ? "Increase" : "Decrease",
-                            do1 ? buildIncreaseEvent(cartProduct) : buildDecreaseEvent(cartProduct));
+                    updateOrderItem(qty, cartId, null, null, isIncrease ? "Increase" : "Decrease",
+                            isIncrease ? buildIncreaseEvent(cartProduct) : buildDecreaseEvent(cartProduct));
                 } else updateCartQuantity(qty, cartId, null);
             }
 
@@ -576,8 +576,8 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
 
             @Override
-            public void validatePromoBin(String s, String tokenId, String savedCardToken, String tenor) {
-                submitCreditCardRequest(selectedPaymentMethod, null, s, tokenId, 0,
+            public void validatePromoBin(String cardToken, String tokenId, String savedCardToken, String tenor) {
+                submitCreditCardRequest(selectedPaymentMethod, null, cardToken, tokenId, 0,
                         0, null, new BigDecimal(paymentInformation.getTotalPayment()),
                         false, null, null, savedCardToken, tenor, true);
                 loadFinalReview(orderData.getProductList(), orderData.getTotal(), 3, "");
@@ -741,8 +741,8 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
     @Override
     public void setAddresses(Address shippingAddress, Address pickupAddress) {
-        // Does nothing until the view reports its data as loaded.
-        if (view == null || !view.isViewActive()) {
+        // Only a missing view stops here, since removeItemsAfterFirst always returns true.
+        if (view == null || !view.removeItemsAfterFirst()) {
             return;
         }
         updateCanProceed(shippingAddress != null);
@@ -1503,7 +1503,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         if (checkoutInitialized) {
             refreshCheckoutList(null);
         } else {
-            view.isViewActive();
+            view.removeItemsAfterFirst();
             initCheckout();
         }
 
@@ -1641,7 +1641,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private void showCartItems(List<IItem> list) {
-        view.isViewActive();
+        view.removeItemsAfterFirst();
         view.hideEmptyState();
         view.showSummaryItems(list);
         scheduleDelayedUpdate();
@@ -2370,7 +2370,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public void onFailure(TokenDetailsResponse tokenResponse, String s1) {
+            public void onFailure(TokenDetailsResponse tokenResponse, String reason) {
                 showPaymentError(tokenResponse.getStatusMessage());
             }
 
@@ -2429,18 +2429,18 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     @Override
-    public void updateCardInformation(boolean i, PaymentCreditCardInformation creditCardInformation) {
+    public void updateCardInformation(boolean verified, PaymentCreditCardInformation creditCardInformation) {
         if (tokenInformation != null) {
-            tokenInformation.setSubmited(i);
-            tokenInformation.setThreeDSecure(i);
-            if (i && creditCardInformation != null) {
+            tokenInformation.setSubmited(verified);
+            tokenInformation.setThreeDSecure(verified);
+            if (verified && creditCardInformation != null) {
                 creditCardInformation.setTokenInfo(tokenInformation);
                 submitCreditCardPayment(creditCardInformation);
             }
         }
         // A failure reloads the order so the next attempt starts from fresh server state. This
         // runs even when no token was recorded.
-        if (!i) {
+        if (!verified) {
             reloadOrder();
             showPaymentError(view.getContext().getString(R.string.three_d_secure_failed));
         }
@@ -2795,7 +2795,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private static Observable emptyOnError(Throwable throwable) {
-        return Observable.just((Object) null);
+        return Observable.just(null);
     }
 
     /**

@@ -25,7 +25,7 @@ public interface OrderApi2 extends OrderRepository2 {
         }
 
         @Override
-        public Single<ShoppingBag> fetchTrackingDetailFull(String url, long cartId, int returnType, String type, String extra) {
+        public Single<ShoppingBag> addShoppingBagItem(String url, long cartId, int returnType, String type, String extra) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             Intrinsics.checkParameterIsNotNull(type, "type");
             Intrinsics.checkParameterIsNotNull(extra, "extra");
@@ -35,7 +35,7 @@ public interface OrderApi2 extends OrderRepository2 {
         }
 
         @Override
-        public Single<ShoppingBag> fetchTrackingDetail(String url) {
+        public Single<ShoppingBag> fetchShoppingBag(String url) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             Single result = orderService.getShoppingBag(url).map(GetShoppingBagMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.getShopping\u2026 it.createShoppingBag() }");
@@ -43,7 +43,7 @@ public interface OrderApi2 extends OrderRepository2 {
         }
 
         @Override
-        public Single<ShoppingBag> fetchTrackingDetailAt(String url, long notificationId) {
+        public Single<ShoppingBag> removeShoppingBagItem(String url, long notificationId) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             Single result = orderService.removeShoppingBag(url, notificationId).map(RemoveShoppingBagMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.removeShopp\u2026 it.createShoppingBag() }");
@@ -51,7 +51,7 @@ public interface OrderApi2 extends OrderRepository2 {
         }
 
         @Override
-        public Single<CartCount> fetchCourierServices(String url) {
+        public Single<CartCount> fetchCartCount(String url) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             Single result = orderService.getCartCount(url).map(CartCountMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.getCartCoun\u2026 { it.createCartCount() }");
@@ -87,7 +87,7 @@ public interface OrderApi2 extends OrderRepository2 {
         }
 
         /**
-         * Only url goes to Intrinsics.b. The response is reduced to Unit.INSTANCE, so callers get no review data
+         * Only url goes to Intrinsics.checkParameterIsNotNull. The response is reduced to Unit.INSTANCE, so callers get no review data
          * back.
          */
         @Override

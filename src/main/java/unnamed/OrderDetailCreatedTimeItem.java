@@ -50,15 +50,15 @@ public final class OrderDetailCreatedTimeItem extends AbstractItem implements Di
     /**
      * The model is set on every bind because a reused holder may have shown another row.
      */
-    public void bind(CreatedTimeViewHolder holder, List<Object> p) {
+    public void bind(CreatedTimeViewHolder holder, List<Object> payloads) {
         if (holder == null) {
             Intrinsics.throwNpe();
         }
-        if (p == null) {
+        if (payloads == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView((RecyclerView.ViewHolder)holder, p);
-        ((OrderDetailCreatedTimeBinding)holder.getBinding()).setModel(this.viewModel);
+        super.bindView(holder, payloads);
+        holder.getBinding().setModel(this.viewModel);
         holder.getBinding().executePendingBindings();
     }
 

@@ -50,15 +50,15 @@ public final class OrderDetailPricingTotalItem extends AbstractItem implements D
     /**
      * The model is set on every bind because holders are reused across rows.
      */
-    public void bind(PricingTotalViewHolder holder, List<Object> p) {
+    public void bind(PricingTotalViewHolder holder, List<Object> payloads) {
         if (holder == null) {
             Intrinsics.throwNpe();
         }
-        if (p == null) {
+        if (payloads == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView((RecyclerView.ViewHolder)holder, p);
-        ((OrderDetailPricingTotalBinding)holder.getBinding()).setModel(this.viewModel);
+        super.bindView(holder, payloads);
+        holder.getBinding().setModel(this.viewModel);
 
         holder.getBinding().executePendingBindings();
     }

@@ -44,7 +44,7 @@ public final class OrderDetailProductItem extends AbstractItem implements Diffab
         clickListener = new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                listener.onOrderClicked(viewModel.getProductId());
+                listener.onProductClicked(viewModel.getProductId());
             }
         };
     }
@@ -63,17 +63,17 @@ public final class OrderDetailProductItem extends AbstractItem implements Diffab
      * The click listener is reattached on each bind because a reused holder may still carry
      * another row's listener.
      */
-    public void bind(ProductViewHolder holder, List<Object> p) {
+    public void bind(ProductViewHolder holder, List<Object> payloads) {
         if (holder == null) {
             Intrinsics.throwNpe();
         }
-        if (p == null) {
+        if (payloads == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView(holder, p);
-        ((OrderDetailProductBinding)holder.getBinding()).setModel(this.viewModel);
+        super.bindView(holder, payloads);
+        holder.getBinding().setModel(this.viewModel);
         holder.getBinding().executePendingBindings();
-        ((OrderDetailProductBinding) holder.getBinding()).orderButton.setOnClickListener(clickListener);
+        holder.getBinding().orderButton.setOnClickListener(clickListener);
     }
 
     /**
@@ -105,6 +105,6 @@ public int getLayoutRes() {
     }
 
     public interface ProductListener {
-        void onOrderClicked(long orderId);
+        void onProductClicked(long productId);
     }
 }

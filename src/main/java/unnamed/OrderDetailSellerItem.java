@@ -50,15 +50,15 @@ public final class OrderDetailSellerItem extends AbstractItem implements Diffabl
     /**
      * The model is set on every bind because holders are reused across rows.
      */
-    public void bind(SellerViewHolder holder, List<Object> p) {
+    public void bind(SellerViewHolder holder, List<Object> payloads) {
         if (holder == null) {
             Intrinsics.throwNpe();
         }
-        if (p == null) {
+        if (payloads == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView((RecyclerView.ViewHolder)holder, p);
-        ((OrderDetailSellerBinding)holder.getBinding()).setModel(this.viewModel);
+        super.bindView(holder, payloads);
+        holder.getBinding().setModel(this.viewModel);
 		holder.getBinding().executePendingBindings();
     }
 

@@ -51,15 +51,15 @@ public final class OrderDetailShippingMethodItem extends AbstractItem implements
     /**
      * The model is set on every bind because holders are reused across rows.
      */
-    public void bind(ShippingMethodViewHolder holder, List<Object> p) {
+    public void bind(ShippingMethodViewHolder holder, List<Object> payloads) {
         if (holder == null) {
             Intrinsics.throwNpe();
         }
-        if (p == null) {
+        if (payloads == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView((RecyclerView.ViewHolder)holder, p);
-        ((OrderDetailBindingBase)holder.getBinding()).setModel(this.viewModel);
+        super.bindView(holder, payloads);
+        holder.getBinding().setModel(this.viewModel);
 		holder.getBinding().executePendingBindings();
     }
 

@@ -55,32 +55,32 @@ public final class OrderListItem extends AbstractItem<OrderListItem, RecyclerVie
      * Every branch below sets the status text color, so a reused holder never keeps the previous
      * row's color.
      */
-    public void bind(OrderListItem.OrderListItemViewHolder holder, List<Object> p) {
+    public void bind(OrderListItem.OrderListItemViewHolder holder, List<Object> payloads) {
         if (holder == null) {
             Intrinsics.throwNpe();
         }
-        if (p == null) {
+        if (payloads == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView((RecyclerView.ViewHolder) holder, p);
-        ((OrderListItemBindingBase) holder.getBinding()).setModel(this.viewModel);
+        super.bindView(holder, payloads);
+        holder.getBinding().setModel(this.viewModel);
 
         holder.getBinding().executePendingBindings();
         // The status is checked against two fixed phrases in turn. The first match gives
         // medium_turquoise, the second gives medium_candy_apple_red, and any other status gives
         // monsoon.
-        boolean textColorId = StringsKt.contains((CharSequence) this.viewModel.getStatus(), (CharSequence) "Pesanan Telah Diterima", false);
+        boolean textColorId = StringsKt.contains(this.viewModel.getStatus(), "Pesanan Telah Diterima", false);
         if (textColorId) {
-            Intrinsics.checkExpressionValueIsNotNull(((OrderListItemBindingBase) holder.getBinding()).subtitleText, "holder.binding.tvStatusOrderListItem");
-            ((OrderListItemBindingBase) holder.getBinding()).subtitleText.setTextColor(ContextCompat.getColor(((OrderListItemBindingBase) holder.getBinding()).subtitleText.getContext(), R.color.medium_turquoise));
+            Intrinsics.checkExpressionValueIsNotNull(holder.getBinding().subtitleText, "holder.binding.tvStatusOrderListItem");
+            holder.getBinding().subtitleText.setTextColor(ContextCompat.getColor(holder.getBinding().subtitleText.getContext(), R.color.medium_turquoise));
         } else {
-            textColorId = StringsKt.contains((CharSequence) this.viewModel.getStatus(), (CharSequence) "Pesanan Dibatalkan", false);
+            textColorId = StringsKt.contains(this.viewModel.getStatus(), "Pesanan Dibatalkan", false);
             if (textColorId) {
-                Intrinsics.checkExpressionValueIsNotNull(((OrderListItemBindingBase) holder.getBinding()).subtitleText, "holder.binding.tvStatusOrderListItem");
-                ((OrderListItemBindingBase) holder.getBinding()).subtitleText.setTextColor(ContextCompat.getColor(((OrderListItemBindingBase) holder.getBinding()).subtitleText.getContext(), R.color.medium_candy_apple_red));
+                Intrinsics.checkExpressionValueIsNotNull(holder.getBinding().subtitleText, "holder.binding.tvStatusOrderListItem");
+                holder.getBinding().subtitleText.setTextColor(ContextCompat.getColor(holder.getBinding().subtitleText.getContext(), R.color.medium_candy_apple_red));
             } else {
-                Intrinsics.checkExpressionValueIsNotNull(((OrderListItemBindingBase) holder.getBinding()).subtitleText, "holder.binding.tvStatusOrderListItem");
-                ((OrderListItemBindingBase) holder.getBinding()).subtitleText.setTextColor(ContextCompat.getColor(((OrderListItemBindingBase) holder.getBinding()).subtitleText.getContext(), R.color.monsoon));
+                Intrinsics.checkExpressionValueIsNotNull(holder.getBinding().subtitleText, "holder.binding.tvStatusOrderListItem");
+                holder.getBinding().subtitleText.setTextColor(ContextCompat.getColor(holder.getBinding().subtitleText.getContext(), R.color.monsoon));
             }
         }
 

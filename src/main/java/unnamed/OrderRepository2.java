@@ -10,17 +10,17 @@ import kotlin.Unit;
 public interface OrderRepository2 {
     Single<BankList> fetchBankList(String url);
 
-    Single<CartCount> fetchCourierServices(String url);
+    Single<CartCount> fetchCartCount(String url);
 
     Single<OrderDetail> fetchOrderDetail(String url, String soNumber);
 
     Single<OrderList> fetchOrderHistory(String url, String page, String status);
 
-    Single<ShoppingBag> fetchTrackingDetail(String url);
+    Single<ShoppingBag> fetchShoppingBag(String url);
 
-    Single<ShoppingBag> fetchTrackingDetailAt(String url, long id);
+    Single<ShoppingBag> removeShoppingBagItem(String url, long id);
 
-    Single<ShoppingBag> fetchTrackingDetailFull(String url, long id, int index, String firstText, String secondText);
+    Single<ShoppingBag> addShoppingBagItem(String url, long variantId, int quantity, String type, String extra);
 
     Single<ShippingTracking> trackShipping(String url, String resi, String provider);
 

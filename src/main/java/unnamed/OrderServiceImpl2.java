@@ -21,33 +21,33 @@ public final class OrderServiceImpl2 implements OrderRepository2 {
    }
 
    @Override
-   public Single<ShoppingBag> fetchTrackingDetailFull(String url, long id, int count, String type, String extra) {
+   public Single<ShoppingBag> addShoppingBagItem(String url, long id, int count, String type, String extra) {
       Intrinsics.checkParameterIsNotNull(url, "url");
       Intrinsics.checkParameterIsNotNull(type, "type");
       Intrinsics.checkParameterIsNotNull(extra, "extra");
-      return this.factory.getOrderApi().fetchTrackingDetailFull(url, id, count, type, extra);
+      return this.factory.getOrderApi().addShoppingBagItem(url, id, count, type, extra);
    }
 
    @Override
-   public Single<ShoppingBag> fetchTrackingDetailAt(String url, long id) {
+   public Single<ShoppingBag> removeShoppingBagItem(String url, long id) {
       Intrinsics.checkParameterIsNotNull(url, "url");
-      return this.factory.getOrderApi().fetchTrackingDetailAt(url, id);
+      return this.factory.getOrderApi().removeShoppingBagItem(url, id);
    }
 
    @Override
-   public Single<ShoppingBag> fetchTrackingDetail(String url) {
+   public Single<ShoppingBag> fetchShoppingBag(String url) {
       Intrinsics.checkParameterIsNotNull(url, "url");
-      return this.factory.getOrderApi().fetchTrackingDetail(url);
+      return this.factory.getOrderApi().fetchShoppingBag(url);
    }
 
    @Override
-   public Single<CartCount> fetchCourierServices(String url) {
+   public Single<CartCount> fetchCartCount(String url) {
       Intrinsics.checkParameterIsNotNull(url, "url");
-      return this.factory.getOrderApi().fetchCourierServices(url);
+      return this.factory.getOrderApi().fetchCartCount(url);
    }
 
    /**
-    * query, unlike status, is not passed to Intrinsics.b before forwarding.
+    * query, unlike status, is not passed to Intrinsics.checkParameterIsNotNull before forwarding.
     */
    @Override
    public Single<OrderList> fetchOrderHistory(String url, String query, String status) {
@@ -72,7 +72,7 @@ public final class OrderServiceImpl2 implements OrderRepository2 {
    }
 
    /**
-    * Only url goes through Intrinsics.b. The Long, String and Integer arguments are forwarded exactly as
+    * Only url goes through Intrinsics.checkParameterIsNotNull. The Long, String and Integer arguments are forwarded exactly as
     * given, including nulls.
     */
    @Override

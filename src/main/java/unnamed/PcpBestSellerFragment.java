@@ -139,7 +139,7 @@ public final class PcpBestSellerFragment extends ProductListFragment<PcpBestSell
 
     @Override
     protected Navigator provideWireframe() {
-        // The field is set by PcpBestSellerWireframeInjector; when it is still null, Intrinsics.b
+        // The field is set by PcpBestSellerWireframeInjector; when it is still null, Intrinsics.throwUninitializedPropertyAccessException
         // receives the field name.
         PcpBestSellerWireframe pcpBestSellerWireframe = this.wireframe;
         if (pcpBestSellerWireframe == null) {
@@ -165,7 +165,7 @@ public final class PcpBestSellerFragment extends ProductListFragment<PcpBestSell
         // The toolbar title view may be missing from this layout, or the view may not exist yet;
         // the title is then dropped.
         if (textView != null) {
-            textView.setText((CharSequence) title);
+            textView.setText(title);
         }
     }
 
@@ -186,13 +186,13 @@ public final class PcpBestSellerFragment extends ProductListFragment<PcpBestSell
         if (view != null) {
             return view;
         }
-        View view2 = getView();
+        View rootView = getView();
         // Before the view is created or after it is destroyed there is no root, and nothing is
         // cached.
-        if (view2 == null) {
+        if (rootView == null) {
             return null;
         }
-        view = view2.findViewById(id);
+        view = rootView.findViewById(id);
         // A null lookup result is stored too, but it reads back as a miss, so the id is searched
         // again next time.
         this.viewCache.put(Integer.valueOf(id), view);
@@ -201,9 +201,9 @@ public final class PcpBestSellerFragment extends ProductListFragment<PcpBestSell
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 }

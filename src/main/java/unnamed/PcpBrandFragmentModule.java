@@ -3,7 +3,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.support.v4.app.Fragment;
 
@@ -18,7 +17,7 @@ public final class PcpBrandFragmentModule {
         Intrinsics.checkParameterIsNotNull(viewModelFactory, "factory");
         // Fragment-scoped: the same fragment always gets the same view model, and the factory
         // builds it only once.
-        ViewModel model = ViewModelProviders.of((Fragment) pcpBrandFragment, (ViewModelProvider.Factory) viewModelFactory).get(PcpBrandFragmentViewModel.class);
+        ViewModel model = ViewModelProviders.of(pcpBrandFragment, viewModelFactory).get(PcpBrandFragmentViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
         // PcpBrandFragmentViewModel must implement PcpBrandView, or this cast throws.
         return (PcpBrandView) model;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.lordarix.mmandroid.pcpbrand.PcpBrandFragmentViewModel;
 
 /**
- * Builds the brand view model on every b() call from the current fragment and factory providers.
+ * Builds the brand view model on every get() call from the current fragment and factory providers.
  */
 public final class PcpBrandViewModelProvider implements Factory {
     private PcpBrandFragmentModule module;
@@ -30,11 +30,11 @@ public final class PcpBrandViewModelProvider implements Factory {
     }
 
     public static PcpBrandView provideViewModelChecked(PcpBrandFragmentModule pcpBrandFragmentModule, PcpBrandFragment pcpBrandFragment, PcpBrandFragmentViewModel.ViewModelFactory viewModelFactory) {
-        // Preconditions.a receives the module result together with the message for a null result.
+        // Preconditions.checkNotNull receives the module result together with the message for a null result.
         return Preconditions.checkNotNull(pcpBrandFragmentModule.provideViewModel(pcpBrandFragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static PcpBrandView getViewModelFromProviders(PcpBrandFragmentModule pcpBrandFragmentModule, Provider<PcpBrandFragment> provider, Provider<PcpBrandFragmentViewModel.ViewModelFactory> provider2) {
-        return provideViewModelChecked(pcpBrandFragmentModule, provider.get(), provider2.get());
+    public static PcpBrandView getViewModelFromProviders(PcpBrandFragmentModule pcpBrandFragmentModule, Provider<PcpBrandFragment> fragmentProvider, Provider<PcpBrandFragmentViewModel.ViewModelFactory> factoryProvider) {
+        return provideViewModelChecked(pcpBrandFragmentModule, fragmentProvider.get(), factoryProvider.get());
     }
 }

@@ -3,9 +3,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.Fragment;
 
 import com.lordarix.mmandroid.pcprecentlyviewed.PcpRecentlyViewedFragmentViewModel;
 
@@ -17,7 +15,7 @@ public final class PcpRecentlyViewedModule {
     public final PcpRecentlyViewedView providePcpRecentlyViewedViewModel(PcpRecentlyViewedFragment pcpRecentlyViewedFragment, PcpRecentlyViewedFragmentViewModel.Factory factory) {
         Intrinsics.checkParameterIsNotNull(pcpRecentlyViewedFragment, "fragment");
         Intrinsics.checkParameterIsNotNull(factory, "factory");
-        ViewModel viewModel = ViewModelProviders.of((Fragment) pcpRecentlyViewedFragment, (ViewModelProvider.Factory) factory).get(PcpRecentlyViewedFragmentViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(pcpRecentlyViewedFragment, factory).get(PcpRecentlyViewedFragmentViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
         return (PcpRecentlyViewedView) viewModel;
     }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.lordarix.mmandroid.R;
 
 /**
- * Dirty bit 1 marks a loading change and bit 2 a full rebind. Both are cleared in c().
+ * Dirty bit 1 marks a loading change and bit 2 a full rebind. Both are cleared in executeBindings().
  */
 public class PdpBeliajaBindingImpl extends PdpBeliajaBinding {
    private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -47,14 +47,14 @@ public class PdpBeliajaBindingImpl extends PdpBeliajaBinding {
    private PdpBeliajaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // One local field is observed, loading, under id 0.
       super(bindingComponent, root, 1, (CoordinatorLayout)bindings[0], (AppBarLayout)bindings[5], (Button)bindings[4], (CollapsingToolbarLayout)bindings[1], (ConstraintLayout)bindings[9], (ConstraintLayout)bindings[6], (ProgressBar)bindings[3], (RecyclerView)bindings[8], (RecyclerView)bindings[7], (TextView)bindings[11], (TextView)bindings[13], (TextView)bindings[12], (View)bindings[10]);
-      // All bits start set, but d() below overwrites them with 2.
+      // All bits start set, but invalidateAll() below overwrites them with 2.
       this.dirtyFlags = -1L;
-      this.coordinatorLayout.setTag((Object)null);
-      this.actionButton.setTag((Object)null);
-      this.collapsingToolbar.setTag((Object)null);
+      this.coordinatorLayout.setTag(null);
+      this.actionButton.setTag(null);
+      this.collapsingToolbar.setTag(null);
       this.bottomDivider = (View)bindings[2];
-      this.bottomDivider.setTag((Object)null);
-      this.progressBar.setTag((Object)null);
+      this.bottomDivider.setTag(null);
+      this.progressBar.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -165,25 +165,25 @@ public class PdpBeliajaBindingImpl extends PdpBeliajaBinding {
             }
          }
 
-         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so hidden views keep their layout space.
+         // INVISIBLE rather than GONE, so hidden views keep their layout space.
          byte buttonValue;
          if(buttonLoading) {
-            buttonValue = 4;
+            buttonValue = View.INVISIBLE;
          } else {
-            buttonValue = 0;
+            buttonValue = View.VISIBLE;
          }
 
          buttonVisibility = buttonValue;
          if(buttonLoading) {
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
          } else {
-            progressVisibility = 4;
+            progressVisibility = View.INVISIBLE;
          }
 
          if(dividerLoading) {
-            dividerVisibility = 0;
+            dividerVisibility = View.VISIBLE;
          } else {
-            dividerVisibility = 4;
+            dividerVisibility = View.INVISIBLE;
          }
       }
 

@@ -21,6 +21,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -60,11 +61,9 @@ public final class PdpVariantAdapter extends AbstractItem {
     public PdpVariantAdapter(List<PdpVariantViewModel> pdpVariantViewModels) {
         variants = pdpVariantViewModels;
 
-        PublishSubject<PdpVariantChildItem> publishSubject = PublishSubject.create();
-        variantClicks = publishSubject;
+        variantClicks = PublishSubject.create();
 
-        PublishSubject<String> publishSubject1 = PublishSubject.create();
-        titleClicks = publishSubject1;
+        titleClicks = PublishSubject.create();
     }
 
     public final PublishSubject<PdpVariantChildItem> getVariantClicks() {
@@ -135,20 +134,15 @@ public final class PdpVariantAdapter extends AbstractItem {
             // The inner list is a horizontal nested RecyclerView. Nested scrolling is off so the
             // outer list keeps vertical scrolling. The item animator is removed because every
             // selection replaces all inner items.
-            FastAdapter adapter = FastAdapter.with(itemAdapter);
-            this.fastAdapter = adapter;
+            this.fastAdapter = FastAdapter.with(itemAdapter);
 
-            RecyclerView variantList1 = getBinding().variantList;
-            variantList1.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
+            getBinding().variantList.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
 
-            RecyclerView variantList2 = getBinding().variantList;
-            variantList2.setAdapter(this.fastAdapter);
+            getBinding().variantList.setAdapter(this.fastAdapter);
 
-            RecyclerView variantList3 = getBinding().variantList;
-            variantList3.setNestedScrollingEnabled(false);
+            getBinding().variantList.setNestedScrollingEnabled(false);
 
-            RecyclerView variantList4 = getBinding().variantList;
-            variantList4.setItemAnimator(null);
+            getBinding().variantList.setItemAnimator(null);
         }
 
         public final ItemAdapter<IItem<? , ?>> getItemAdapter() {
@@ -195,16 +189,16 @@ public final class PdpVariantAdapter extends AbstractItem {
             AppCompatImageView variantIcon = getBinding().variantIcon;
             TextView titleRightView = getBinding().variantTitleRight;
             variantIcon.setVisibility(titleRightView.getVisibility());
-            // -2 is WRAP_CONTENT. With no variants, the container keeps the height from its
+            // With no variants, the container keeps the height from its
             // layout.
-            if (!((Collection)viewModels).isEmpty()) {
+            if (!viewModels.isEmpty()) {
                 ConstraintLayout variantContainer = getBinding().variantContainer;
-                variantContainer.getLayoutParams().height = -2;
+                variantContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
 
             ModelAdapter adapter = (ModelAdapter)this.itemAdapter;
-            Iterable models = (Iterable)viewModels;
-            Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10)));
+            Iterable models = viewModels;
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
             Iterator iterator = models.iterator();
 
             while(iterator.hasNext()) {
@@ -235,7 +229,7 @@ public final class PdpVariantAdapter extends AbstractItem {
 
                         public final List<PdpVariantViewModel> select(PdpVariantViewModel newPdpVariantViewModel) {
                             Iterable models = viewModels;
-                            Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10)));
+                            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
                             Iterator iterator = models.iterator();
 
                             while(iterator.hasNext()) {
@@ -267,7 +261,7 @@ public final class PdpVariantAdapter extends AbstractItem {
                         if (stock > 0L) {
                             ModelAdapter adapter = (ModelAdapter)VariantViewHolder.this.getItemAdapter();
                             Iterable models = (Iterable)selectVariant.select(variantChildItem.getVariantModel());
-                            Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10)));
+                            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
                             Iterator iterator = models.iterator();
 
                             while(iterator.hasNext()) {

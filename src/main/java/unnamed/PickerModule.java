@@ -6,7 +6,6 @@ import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.picker.PickerActivity;
 import com.lordarix.mmandroid.picker.PickerViewModel;
@@ -23,7 +22,7 @@ public final class PickerModule {
         // Returns the instance scoped to this activity, so repeated calls for the same activity
         // share one view model. PickerViewModel must also be a PickerViewModel2 or the cast below
         // fails.
-        ViewModel model = ViewModelProviders.of((FragmentActivity)activity).get(PickerViewModel.class);
+        ViewModel model = ViewModelProviders.of(activity).get(PickerViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026kerViewModel::class.java)");
         return (PickerViewModel2)model;
     }

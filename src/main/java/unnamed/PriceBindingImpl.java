@@ -27,10 +27,10 @@ public class PriceBindingImpl extends PriceBinding {
       super(bindingComponent, root, 0, (TextView)bindings[3], (TextView)bindings[1], (TextView)bindings[2]);
       this.dirtyFlags = -1L;
       this.rootLayout = (ConstraintLayout)bindings[0];
-      this.rootLayout.setTag((Object)null);
-      this.labelView.setTag((Object)null);
-      this.valueView.setTag((Object)null);
-      this.priceView.setTag((Object)null);
+      this.rootLayout.setTag(null);
+      this.labelView.setTag(null);
+      this.valueView.setTag(null);
+      this.priceView.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -72,7 +72,7 @@ public class PriceBindingImpl extends PriceBinding {
       String price = this.priceValue;
       String name = this.nameValue;
       String label = this.labelValue;
-      // Bits 1, 2 and 4 mark price, name and label in turn, and bit 8, set by d(), marks all
+      // Bits 1, 2 and 4 mark price, name and label in turn, and bit 8, set by invalidateAll(), marks all
       // three. For example, dirty 8 updates all three views, while dirty 2 updates only valueView.
       long priceDirty = dirty & 9L;
       long nameDirty = 10L & dirty;

@@ -24,44 +24,44 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public Single<ProductSocialSummary> getAlbumProducts(String url, String productId) {
+    public Single<ProductSocialSummary> getProductSocialSummary(String url, String productId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(productId, "productId");
-        return this.factory.getNetwork().getAlbumProducts(url, productId);
+        return this.factory.getNetwork().getProductSocialSummary(url, productId);
     }
 
     /**
-     * Only url goes to Intrinsics.b. cityId, salesStatus and shipment are passed through without it.
+     * Only url goes to Intrinsics.checkParameterIsNotNull. cityId, salesStatus and shipment are passed through without it.
      */
     @Override
-    public Single<ProductRatingSummary> getProductVariants(String url, String cityId, String salesStatus, String shipment) {
+    public Single<ProductRatingSummary> getProductReviews(String url, String cityId, String salesStatus, String shipment) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        return this.factory.getNetwork().getProductVariants(url, cityId, salesStatus, shipment);
+        return this.factory.getNetwork().getProductReviews(url, cityId, salesStatus, shipment);
     }
 
     /**
-     * Despite the name, this returns a LovelistCount from the network source.
+     * Returns a LovelistCount from the network source.
      */
     @Override
-    public Single<LovelistCount> getItemDetail(String url) {
+    public Single<LovelistCount> getLovelistCount(String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        return this.factory.getNetwork().getItemDetail(url);
+        return this.factory.getNetwork().getLovelistCount(url);
     }
 
     @Override
-    public Single<SearchProduct> getSearchProducts(String url, String query) {
+    public Single<SearchProduct> getSearchSuggestion(String url, String query) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(query, "query");
-        return this.factory.getNetwork().getSearchProducts(url, query);
+        return this.factory.getNetwork().getSearchSuggestion(url, query);
     }
 
     /**
-     * Returns LovelistProducts. query is not passed to Intrinsics.b, unlike url.
+     * Returns LovelistProducts. query is not passed to Intrinsics.checkParameterIsNotNull, unlike url.
      */
     @Override
-    public Single<LovelistProducts> getStoreInfo(String url, String query) {
+    public Single<LovelistProducts> getLovelist(String url, String query) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        return this.factory.getNetwork().getStoreInfo(url, query);
+        return this.factory.getNetwork().getLovelist(url, query);
     }
 
     /**
@@ -76,9 +76,9 @@ public final class ProductApiImpl implements ProductRepository {
      * Clears cache entries for the given search key only.
      */
     @Override
-    public void clearCache(String search) {
+    public void saveSearchHistory(String search) {
         Intrinsics.checkParameterIsNotNull(search, "search");
-        this.factory.getCache().clearCache(search);
+        this.factory.getCache().saveSearchHistory(search);
     }
 
     @Override
@@ -89,19 +89,19 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public void removeItem(String type) {
+    public void removeSearchHistory(String type) {
         Intrinsics.checkParameterIsNotNull(type, "type");
-        this.factory.getCache().removeItem(type);
+        this.factory.getCache().removeSearchHistory(type);
     }
 
     /**
-     * Returns a CategoryList from the network, while getCart reads a CategoryList from the cache.
+     * Returns a CategoryList from the network, while getCachedCategoryList reads a CategoryList from the cache.
      */
     @Override
-    public Single<CategoryList> getCartItem(String url, String segmentId) {
+    public Single<CategoryList> getCategoryList(String url, String segmentId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(segmentId, "segmentId");
-        return this.factory.getNetwork().getCartItem(url, segmentId);
+        return this.factory.getNetwork().getCategoryList(url, segmentId);
     }
 
     @Override
@@ -123,74 +123,74 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * Neither argument goes to Intrinsics.b before the cache write.
+     * Neither argument goes to Intrinsics.checkParameterIsNotNull before the cache write.
      */
     @Override
-    public void saveItem(CategoryList categoryItem, String itemType) {
-        this.factory.getCache().saveItem(categoryItem, itemType);
+    public void saveCategoryList(CategoryList categoryItem, String itemType) {
+        this.factory.getCache().saveCategoryList(categoryItem, itemType);
     }
 
     /**
-     * Read from the cache source by type, with no argument passed to Intrinsics.b.
+     * Read from the cache source by type, with no argument passed to Intrinsics.checkParameterIsNotNull.
      */
     @Override
-    public Single<CategoryList> getCart(String type) {
-        return this.factory.getCache().getCart(type);
+    public Single<CategoryList> getCachedCategoryList(String type) {
+        return this.factory.getCache().getCachedCategoryList(type);
     }
 
     /**
-     * No argument reaches Intrinsics.b. slug and locations go straight to the network source.
+     * No argument reaches Intrinsics.checkParameterIsNotNull. slug and locations go straight to the network source.
      */
     @Override
-    public Single<FeaturedBrandList> getPromoDetail(String slug, String locations) {
-        return this.factory.getNetwork().getPromoDetail(slug, locations);
+    public Single<FeaturedBrandList> getFeaturedBrands(String slug, String locations) {
+        return this.factory.getNetwork().getFeaturedBrands(slug, locations);
     }
 
     @Override
-    public Single<CommentResult> getProductReviews(String url, String productId, String comment) {
+    public Single<CommentResult> addProductComment(String url, String productId, String comment) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(productId, "productId");
         Intrinsics.checkParameterIsNotNull(comment, "comment");
-        return this.factory.getNetwork().getProductReviews(url, productId, comment);
+        return this.factory.getNetwork().addProductComment(url, productId, comment);
     }
 
     @Override
-    public Single<ProductComments> getShippingOptions(String url, String cityId, String cartId, String shippingCourierId) {
+    public Single<ProductComments> getProductComments(String url, String cityId, String cartId, String shippingCourierId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        return this.factory.getNetwork().getShippingOptions(url, cityId, cartId, shippingCourierId);
+        return this.factory.getNetwork().getProductComments(url, cityId, cartId, shippingCourierId);
     }
 
     /**
-     * Neither url nor itemId is passed to Intrinsics.b.
+     * Neither url nor itemId is passed to Intrinsics.checkParameterIsNotNull.
      */
     @Override
-    public Single<CategoryInfo> getDeliveryInfo(String url, String itemId) {
-        return this.factory.getNetwork().getDeliveryInfo(url, itemId);
+    public Single<CategoryInfo> getBrands(String url, String itemId) {
+        return this.factory.getNetwork().getBrands(url, itemId);
     }
 
     /**
-     * Takes no url, unlike the other network calls here. Neither argument goes to Intrinsics.b.
+     * Takes no url, unlike the other network calls here. Neither argument goes to Intrinsics.checkParameterIsNotNull.
      */
     @Override
-    public Single<ProductDetail> getCartSummary(String itemId, String storeCode) {
-        return this.factory.getNetwork().getCartSummary(itemId, storeCode);
+    public Single<ProductDetail> getProductDetail(String itemId, String storeCode) {
+        return this.factory.getNetwork().getProductDetail(itemId, storeCode);
     }
 
     /**
-     * Same parameters as getProductsByIds but returns LovelistResult instead of ProductPriceList.
+     * Same parameters as getBulkCommentCount but returns LovelistResult instead of BulkCommentCount.
      */
     @Override
-    public Single<LovelistResult> getProductPrices(String url, List<Long> listProductId) {
-        Intrinsics.checkParameterIsNotNull(url, "url");
-        Intrinsics.checkParameterIsNotNull(listProductId, "listProductId");
-        return this.factory.getNetwork().getProductPrices(url, listProductId);
-    }
-
-    @Override
-    public Single<BulkCommentCount> getProductsByIds(String url, List<Long> listProductId) {
+    public Single<LovelistResult> getBulkLovelistCount(String url, List<Long> listProductId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(listProductId, "listProductId");
-        return this.factory.getNetwork().getProductsByIds(url, listProductId);
+        return this.factory.getNetwork().getBulkLovelistCount(url, listProductId);
+    }
+
+    @Override
+    public Single<BulkCommentCount> getBulkCommentCount(String url, List<Long> listProductId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(listProductId, "listProductId");
+        return this.factory.getNetwork().getBulkCommentCount(url, listProductId);
     }
 
     @Override
@@ -201,24 +201,24 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * Despite the name, this returns RemoveLovelist.
+     * Returns RemoveLovelist.
      */
     @Override
-    public Single<RemoveLovelist> getAlbumSummary(String url, String productId) {
+    public Single<RemoveLovelist> removeLovelist(String url, String productId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(productId, "productId");
-        return this.factory.getNetwork().getAlbumSummary(url, productId);
+        return this.factory.getNetwork().removeLovelist(url, productId);
     }
 
     @Override
-    public Single<Boolean> hasFacets(List<Facets> facetsList, String filterType) {
+    public Single<Boolean> saveFilters(List<Facets> facetsList, String filterType) {
         Intrinsics.checkParameterIsNotNull(facetsList, "facetsList");
         Intrinsics.checkParameterIsNotNull(filterType, "filterType");
-        return this.factory.getCache().hasFacets(facetsList, filterType);
+        return this.factory.getCache().saveFilters(facetsList, filterType);
     }
 
     /**
-     * facetId is not passed to Intrinsics.b. Only filterType is.
+     * facetId is not passed to Intrinsics.checkParameterIsNotNull. Only filterType is.
      */
     @Override
     public Single<Facets> getFacet(String facetId, String filterType) {
@@ -233,19 +233,19 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public Single<Boolean> isFacetSelected(Facets facet, String filterType) {
+    public Single<Boolean> updateFilter(Facets facet, String filterType) {
         Intrinsics.checkParameterIsNotNull(facet, "facet");
         Intrinsics.checkParameterIsNotNull(filterType, "filterType");
-        return this.factory.getCache().isFacetSelected(facet, filterType);
+        return this.factory.getCache().updateFilter(facet, filterType);
     }
 
     /**
-     * Reads the cache source by filterType and returns Single<Unit>, not profile data.
+     * Deletes the cached filters for filterType and returns Single<Unit>.
      */
     @Override
-    public Single<Unit> getUserProfile(String filterType) {
+    public Single<Unit> deleteFilters(String filterType) {
         Intrinsics.checkParameterIsNotNull(filterType, "filterType");
-        return this.factory.getCache().getUserProfile(filterType);
+        return this.factory.getCache().deleteFilters(filterType);
     }
 
     @Override
@@ -255,26 +255,26 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public Single<BrandInfo> getPaymentInfo(String url, String brandId) {
+    public Single<BrandInfo> getBrandBanner(String url, String brandId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(brandId, "brandId");
-        return this.factory.getNetwork().getPaymentInfo(url, brandId);
+        return this.factory.getNetwork().getBrandBanner(url, brandId);
     }
 
     /**
      * Synchronous read from the cache source with no Single wrapper.
      */
     @Override
-    public boolean isLoggedIn() {
-        return this.factory.getCache().isLoggedIn();
+    public boolean isForeverBannerVisible() {
+        return this.factory.getCache().isForeverBannerVisible();
     }
 
     /**
      * Writes straight to the cache source and returns nothing to observe.
      */
     @Override
-    public void setNotificationEnabled(boolean enabled) {
-        this.factory.getCache().setNotificationEnabled(enabled);
+    public void setForeverBannerVisible(boolean enabled) {
+        this.factory.getCache().setForeverBannerVisible(enabled);
     }
 
     @Override
@@ -285,25 +285,25 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * page and perPage are Strings, and only url goes to Intrinsics.b.
+     * page and perPage are Strings, and only url goes to Intrinsics.checkParameterIsNotNull.
      */
     @Override
-    public Single<HashtagCampaignList> getCategoryFilters(String url, String page, String perPage, String orderBy) {
+    public Single<HashtagCampaignList> getHashtagCampaigns(String url, String page, String perPage, String orderBy) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        return this.factory.getNetwork().getCategoryFilters(url, page, perPage, orderBy);
+        return this.factory.getNetwork().getHashtagCampaigns(url, page, perPage, orderBy);
     }
 
     @Override
-    public Single<HashtagContentPost> getReviewSummary(String url, String postId, String tagType) {
+    public Single<HashtagContentPost> getHashtagContentPosts(String url, String postId, String tagType) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        return this.factory.getNetwork().getReviewSummary(url, postId, tagType);
+        return this.factory.getNetwork().getHashtagContentPosts(url, postId, tagType);
     }
 
     @Override
-    public Single<CategoryBanner> getProductAlbumStatus(String url, String categoryId) {
+    public Single<CategoryBanner> getCategoryBanner(String url, String categoryId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(categoryId, "categoryId");
-        return this.factory.getNetwork().getProductAlbumStatus(url, categoryId);
+        return this.factory.getNetwork().getCategoryBanner(url, categoryId);
     }
 
     /**
@@ -321,21 +321,21 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * From here to the end of the class, no argument is passed to Intrinsics.b.
+     * From here to the end of the class, no argument is passed to Intrinsics.checkParameterIsNotNull.
      */
     @Override
-    public Single<AlbumListResult> getOrderDetail(String url) {
-        return this.factory.getNetwork().getOrderDetail(url);
+    public Single<AlbumListResult> getAlbums(String url) {
+        return this.factory.getNetwork().getAlbums(url);
     }
 
     @Override
-    public Single<Album> getDeliveryOptions(String url) {
-        return this.factory.getNetwork().getDeliveryOptions(url);
+    public Single<Album> getProductsAlbum(String url) {
+        return this.factory.getNetwork().getProductsAlbum(url);
     }
 
     @Override
-    public Single<CreateAlbum> getSellerReviews(String url, String checkoutItemId, String page) {
-        return this.factory.getNetwork().getSellerReviews(url, checkoutItemId, page);
+    public Single<CreateAlbum> createAlbum(String url, String checkoutItemId, String page) {
+        return this.factory.getNetwork().createAlbum(url, checkoutItemId, page);
     }
 
     @Override
@@ -344,25 +344,25 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public Single<DeleteAlbum> getAlbumsByIds(String url, List<String> ids) {
-        return this.factory.getNetwork().getAlbumsByIds(url, ids);
+    public Single<DeleteAlbum> deleteAlbum(String url, List<String> ids) {
+        return this.factory.getNetwork().deleteAlbum(url, ids);
     }
 
     /**
      * Returns WishlistAddResult and takes two parallel String lists.
      */
     @Override
-    public Single<WishlistAddResult> getAlbumWishlistStatus(String url, List<String> list, List<String> listTypeAlbum) {
-        return this.factory.getNetwork().getAlbumWishlistStatus(url, list, listTypeAlbum);
+    public Single<WishlistAddResult> addWishlistsToAlbums(String url, List<String> list, List<String> listTypeAlbum) {
+        return this.factory.getNetwork().addWishlistsToAlbums(url, list, listTypeAlbum);
     }
 
     @Override
-    public Single<RemoveWishlistsFromAlbum> updateAlbumProducts(String url, String from, List<String> listTo) {
-        return this.factory.getNetwork().updateAlbumProducts(url, from, listTo);
+    public Single<RemoveWishlistsFromAlbum> removeWishlistsFromAlbum(String url, String from, List<String> listTo) {
+        return this.factory.getNetwork().removeWishlistsFromAlbum(url, from, listTo);
     }
 
     /**
-     * from is a boxed Long here, while updateAlbumProducts takes it as a String.
+     * from is a boxed Long here, while removeWishlistsFromAlbum takes it as a String.
      */
     @Override
     public Single<ProductAddResult> addProductToAlbum(String url, Long from, List<String> listTo) {

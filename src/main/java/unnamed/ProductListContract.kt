@@ -24,7 +24,7 @@ interface ProductListContract : BaseViewModel {
 
         fun onOpenCart()
 
-        fun onBackPressed()
+        fun onReload()
 
         fun onRetry()
 
@@ -34,27 +34,27 @@ interface ProductListContract : BaseViewModel {
 
         fun onChangeLayout()
 
-        fun onScrollToTop()
+        fun onShowSortOptions()
 
         fun onShowFilter()
 
-        fun onOpenUrl(selectedFilter: String)
+        fun onFilterApplied(selectedFilter: String)
 
-        fun onOpenDeeplink(productId: String)
+        fun onOpenComments(productId: String)
 
-        fun onSearchQuery(productId: String, comment: String)
+        fun onPostComment(productId: String, comment: String)
 
-        fun onStoreSelected(productId: Long)
+        fun onProductSelected(productId: Long)
 
-        fun onStoreSelectedWithFlag(productId: Long, isLoved: Boolean)
+        fun onLoveToggled(productId: Long, isLoved: Boolean)
 
-        fun onFilterSelected(type: String?, target: String?)
+        fun onOpenLink(type: String?, target: String?)
 
-        fun onRefresh()
+        fun onForeverBannerClosed()
 
-        fun onLoginClicked()
+        fun onFilterBarShown()
 
-        fun onShareClicked()
+        fun onCoachmarkShown()
 
         fun onPriceRangeChanged(categoryId: Long?, minPrice: Long?, maxPrice: Long?)
     }
@@ -72,23 +72,23 @@ interface ProductListContract : BaseViewModel {
 
         val isLoading: Observable<Boolean>
 
-        val productCount: Observable<Int>
+        val spanCount: Observable<Int>
 
-        val description: Observable<String>
+        val errorMessage: Observable<String>
 
         val isFilterVisible: Observable<Boolean>
 
         val sortOptions: Observable<Pair<ProductComments, String>>
 
-        val storeName: Observable<String>
+        val commentError: Observable<String>
 
-        val isShowCart: Observable<Boolean>
+        val isRefreshing: Observable<Boolean>
 
         val sortList: Observable<List<Sorts>>
 
         val sortLabel: Observable<String>
 
-        val isLayoutGrid: Observable<Boolean>
+        val sortPopup: Observable<Boolean>
 
         val viewState: Observable<ProductListViewModel.OpenPdpPageModel>
 
@@ -96,19 +96,19 @@ interface ProductListContract : BaseViewModel {
 
         val bannerCategory: Observable<String>
 
-        val isEmpty2: Observable<Boolean>
+        val isProgressVisible: Observable<Boolean>
 
-        val isRefreshing: Observable<Boolean>
+        val isEmpty: Observable<Boolean>
 
         val foreverBanner: Observable<Pair<ForeverBanner, Boolean>>
 
-        val isError: Observable<Boolean>
+        val isForeverBannerClosed: Observable<Boolean>
 
-        val page: Observable<String>
+        val message: Observable<String>
 
-        val errorMessage: Observable<String>
+        val openFilter: Observable<String>
 
-        val filterQuery: Observable<String>
+        val title: Observable<String>
 
         val selectedStore: Observable<Pair<String, Long>>
 
@@ -118,14 +118,14 @@ interface ProductListContract : BaseViewModel {
 
         val externalUrl: Observable<String>
 
-        val isAlbumSaved: Observable<Boolean>
+        val showCoachmark: Observable<Boolean>
 
-        val imageUri: Observable<Uri>
+        val deepLink: Observable<Uri>
 
         fun hasMorePages(): Boolean
     }
 
     interface Header {
-        val headerTitle: Observable<String>
+        val screenName: Observable<String>
     }
 }

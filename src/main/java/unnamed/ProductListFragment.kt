@@ -112,7 +112,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
      */
     override fun doRefresh() {
         try {
-            viewModel.actions.onBackPressed()
+            viewModel.actions.onReload()
         } catch (e: UninitializedPropertyAccessException) {
             Crashlytics.logException(e)
         }
@@ -188,7 +188,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
         }
 
         titleView?.setOnClickListener {
-            viewModel.actions.onScrollToTop()
+            viewModel.actions.onShowSortOptions()
         }
 
         subToolbarLayout?.setOnClickListener {
@@ -217,7 +217,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                     if (event is FilterSelection) {
                         if (event.filterType == viewModel.state.searchQuery) {
                             requireView().findViewById<AppCompatImageView>(R.id.iv_check_pcp).visibility = if (event.selectedFilter.isNotEmpty()) View.VISIBLE else View.GONE
-                            viewModel.actions.onOpenUrl(event.selectedFilter)
+                            viewModel.actions.onFilterApplied(event.selectedFilter)
                         }
                     }
                 }, disposables
@@ -280,7 +280,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                         R.id.gridCommentView,
                         R.id.gridCommentWrapper -> {
                             recyclerView.hideKeyboard()
-                            viewModel.actions.onOpenDeeplink(item.viewModel.productId.toString())
+                            viewModel.actions.onOpenComments(item.viewModel.productId.toString())
                         }
                         R.id.btnSendComment -> {
                             // Comments are re-enabled on every single item before this one takes
@@ -288,7 +288,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                             itemAdapter.adapterItems.filterIsInstance<GridSingleListItem2>().forEach { it.enableComment() }
                             notifyItemsChanged()
                             item.focusComment()
-                            viewModel.actions.onSearchQuery(item.viewModel.productId.toString(), item.commentText)
+                            viewModel.actions.onPostComment(item.viewModel.productId.toString(), item.commentText)
                         }
                         // The product is remembered so that, after login and the next rebuild, its
                         // comment field is flagged for focus.
@@ -299,7 +299,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                         }
 
                         R.id.gridTitle, R.id.gridBrand -> {
-                            viewModel.actions.onStoreSelected(item.viewModel.productId)
+                            viewModel.actions.onProductSelected(item.viewModel.productId)
                         }
                     }
                     item is GridPairListItem -> when (id) {
@@ -307,7 +307,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                             toggleLoveState(item.item.productId, item.item.isLove)
                         }
                         R.id.gridTitle, R.id.gridBrand -> {
-                            viewModel.actions.onStoreSelected(item.item.productId)
+                            viewModel.actions.onProductSelected(item.item.productId)
                         }
                     }
                     item is ForeverBannerItem -> when (id) {
@@ -315,11 +315,11 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                         R.id.bannerImageView, R.id.divider, R.id.view_click -> {
                             val vm = item.model?.link
                             vm?.let {
-                                viewModel.actions.onFilterSelected(it.type, it.target)
+                                viewModel.actions.onOpenLink(it.type, it.target)
                             }
                         }
                         R.id.btnRefresh -> {
-                            viewModel.actions.onRefresh()
+                            viewModel.actions.onForeverBannerClosed()
                         }
                         else -> {
                         }
@@ -361,11 +361,11 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                     notifyItemsChanged()
                 }, disposables)
 
-        RxLifecycle.bind(viewModel.state.productCount.subscribe {
+        RxLifecycle.bind(viewModel.state.spanCount.subscribe {
             changeItemLayout2(it)
         }, disposables)
 
-        RxLifecycle.bind(viewModel.state.description.subscribe {
+        RxLifecycle.bind(viewModel.state.errorMessage.subscribe {
             removePendingItem()
             showToast("error : $it")
         }, disposables)
@@ -377,7 +377,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
             view?.findViewById<AppCompatImageView>(R.id.toolbarRight)?.visibility = if (showFilter) View.INVISIBLE else View.VISIBLE
 
             if (showFilter) {
-                viewModel.actions.onLoginClicked()
+                viewModel.actions.onFilterBarShown()
             }
         }, disposables)
 
@@ -386,13 +386,13 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
             notifyItemsChanged()
         }, disposables)
 
-        RxLifecycle.bind(viewModel.state.storeName.subscribe { name ->
+        RxLifecycle.bind(viewModel.state.commentError.subscribe { name ->
             showToast("error : $name")
             itemAdapter.adapterItems.filterIsInstance<GridSingleListItem2>().forEach { item -> item.disableComment() }
             notifyItemsChanged()
         }, disposables)
 
-        RxLifecycle.bind(viewModel.state.isShowCart
+        RxLifecycle.bind(viewModel.state.isRefreshing
                 .filter { isAdded }
                 .subscribe { swipeRefreshLayout.isRefreshing = it }, disposables)
 
@@ -402,7 +402,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
 
         // The popup exists only after sortList has emitted. Before that, this emission shows
         // nothing.
-        RxLifecycle.bind(viewModel.state.isLayoutGrid.subscribe { showSortPopup() }, disposables)
+        RxLifecycle.bind(viewModel.state.sortPopup.subscribe { showSortPopup() }, disposables)
         RxLifecycle.bind(viewModel.state.viewState.subscribe {
             wireframe.openSearch(activity, it.productId, pageReference = it.analyticPageReference,
                     queryLimit = it.analyticLimit, queryPage = it.analyticPage, queryQuery = it.analyticQuery)
@@ -415,12 +415,12 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
             wireframe.openBannerFragment(this, it)
         }, disposables)
 
-        RxLifecycle.bind(viewModel.state.isEmpty2.subscribe { empty ->
+        RxLifecycle.bind(viewModel.state.isProgressVisible.subscribe { empty ->
             progressBar?.visibility = if (empty) View.VISIBLE else View.GONE
         }, disposables)
 
         // Every emission replaces the list with the empty items, whatever the value.
-        RxLifecycle.bind(viewModel.state.isRefreshing
+        RxLifecycle.bind(viewModel.state.isEmpty
                 .map { FastAdapterDiffUtil.calculateDiff(itemAdapter, buildEmptyItems(), GridItemDiffCallback()) }
                 .subscribe { result ->
                     FastAdapterDiffUtil.set(itemAdapter, result)
@@ -435,18 +435,18 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                 .filter { it.isValid() }
                 .subscribe { banner -> foreverBannerItem.model = ForeverBannerViewModel(banner); notifyItemsChanged() }, disposables)
 
-        RxLifecycle.bind(viewModel.state.isError
+        RxLifecycle.bind(viewModel.state.isForeverBannerClosed
                 .filter { it }
                 .subscribe { foreverBannerItem.model = ForeverBannerViewModel.empty(); notifyItemsChanged() }, disposables)
 
         // activity!! throws if the fragment is not attached when binding.
-        RxLifecycle.bind(ObservableUtils.bindToActivity(viewModel.state.page, activity!!, 0), disposables)
+        RxLifecycle.bind(ObservableUtils.bindToActivity(viewModel.state.message, activity!!, 0), disposables)
 
-        RxLifecycle.bind(viewModel.state.errorMessage.subscribe {
+        RxLifecycle.bind(viewModel.state.openFilter.subscribe {
             wireframe.openFilter(activity, it)
         }, disposables)
 
-        RxLifecycle.bind(viewModel.state.filterQuery.subscribe {
+        RxLifecycle.bind(viewModel.state.title.subscribe {
             setToolbarTitle(it)
         }, disposables)
 
@@ -468,18 +468,18 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
 
         // The coachmark is anchored to the toggle view, so it is shown only when that view exists.
         RxLifecycle.bind(
-                viewModel.state.isAlbumSaved
+                viewModel.state.showCoachmark
                         .filter { isSuccess -> isSuccess && layoutToggleView != null && layoutToggleView is ImageView }
                         .subscribe { triggerCoachmark() }
                 , disposables)
 
-        RxLifecycle.bind(viewModel.header.headerTitle.subscribe { headerTitle ->
+        RxLifecycle.bind(viewModel.header.screenName.subscribe { headerTitle ->
             this.activity?.let {
                 analyticManager.trackScreenView(it, headerTitle, getString(R.string.product_list_fragment))
             }
         }, disposables)
 
-        RxLifecycle.bind(viewModel.state.imageUri
+        RxLifecycle.bind(viewModel.state.deepLink
                 .filter { isAdded }
                 .subscribe {
                     deepLinkManager.openUri(it)
@@ -517,17 +517,17 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
             return@map when (layoutManager.spanCount) {
                 1 -> GridSingleListItem2(item).also { instance ->
                     RxLifecycle.bind(instance.clickSubject.subscribe { it ->
-                        viewModel.actions.onStoreSelected(it.viewModel.productId)
+                        viewModel.actions.onProductSelected(it.viewModel.productId)
                     }, gridItemDisposables)
                 }
                 2 -> GridPairListItem(item).also { instance ->
                     RxLifecycle.bind(instance.clickSubject.subscribe {
-                        viewModel.actions.onStoreSelected(it.item.productId)
+                        viewModel.actions.onProductSelected(it.item.productId)
                     }, gridItemDisposables)
                 }
                 3 -> GridTripleListItem2(item).also { instance ->
                     RxLifecycle.bind(instance.clickSubject.subscribe {
-                        viewModel.actions.onStoreSelected(it.viewModel.productId)
+                        viewModel.actions.onProductSelected(it.viewModel.productId)
                     }, gridItemDisposables)
                 }
                 else -> GridSingleListItem2(item)
@@ -566,7 +566,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
         recyclerView.hideKeyboard()
         // When hasMorePages is not true, a login dialog is shown instead of toggling.
         when (viewModel.state.hasMorePages()) {
-            true -> viewModel.actions.onStoreSelectedWithFlag(productId, loved)
+            true -> viewModel.actions.onLoveToggled(productId, loved)
             else -> showLoveLoginDialog()
         }
     }
@@ -656,7 +656,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
         createAlertDialog(title, desc)?.apply {
             setCancelText(getString(R.string.later))
             setOkText(getString(R.string.now))
-            setNegativeListener(object : AlertDialog2.Callback {
+            setOkListener(object : AlertDialog2.Callback {
                 override fun onResult(vararg values: Any?) {
                     openLogin()
                 }
@@ -696,7 +696,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
         builder.a(false)
         builder.a(R.layout.layout_coachmark_bottom)
         builder.setClickListenerOnView(R.id.coachmark_skip_button, View.OnClickListener {
-            viewModel.actions.onShareClicked()
+            viewModel.actions.onCoachmarkShown()
             builder.b()
         })
         builder.a()

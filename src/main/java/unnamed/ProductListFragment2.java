@@ -210,16 +210,16 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
 
             @Override
             public void onClick(View view, int position, FastAdapter<IItem<?, ?>> fastAdapter, IItem<?, ?> item) {
-                // A banner click sends the link's type and target to onFilterSelected. Clicks on
+                // A banner click sends the link's type and target to onOpenLink. Clicks on
                 // other items are ignored here.
                 if (item instanceof CategoryBannerItem) {
                     Link link = ((CategoryBannerItem) item).getCategoryBannerItemViewModel().getLink();
                     if (link != null) {
                         // Only a link with both a type and a target is followed.
-                        CharSequence type = (CharSequence) link.getType();
+                        CharSequence type = link.getType();
                         boolean valid = false;
                         if (type != null && type.length() != 0) {
-                            CharSequence target = (CharSequence) link.getTarget();
+                            CharSequence target = link.getTarget();
                             if (target != null && target.length() != 0) {
                                 valid = true;
                             }
@@ -228,7 +228,7 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
                             link = null;
                         }
                         if (link != null) {
-                            ProductListFragment2.this.getViewModel().getActions().onFilterSelected(link.getType(), link.getTarget());
+                            ProductListFragment2.this.getViewModel().getActions().onOpenLink(link.getType(), link.getTarget());
                         }
                     }
                 }
@@ -278,8 +278,8 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
         DisposableKt.addTo(hideDisposable, getDisposables());
 
         // Each string is shown in an ActionMessage with the coba_lagi label. Its action calls
-        // onBackPressed.
-        Disposable errorDisposable = getViewModel().getActions2().getDescription().subscribe(new Consumer<String>() {
+        // onReload.
+        Disposable errorDisposable = getViewModel().getActions2().getErrorMessage().subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) {
                 removePendingItem();
@@ -290,7 +290,7 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
                 eventBus.post(new ActionMessage(0, s, retry, new ActionMessage.Action() {
                     @Override
                     public void invoke() {
-                        getViewModel().getActions().onBackPressed();
+                        getViewModel().getActions().onReload();
                     }
                 }));
             }
@@ -306,7 +306,7 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
         // The layout may have no toolbarTitle view, and getCachedView gives null without a view.
         // The title is stored either way.
         if (toolbarTitle != null) {
-            toolbarTitle.setText((CharSequence)title);
+            toolbarTitle.setText(title);
         }
         setTitle(title);
     }

@@ -259,12 +259,12 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
             share(title, it)
         }.addTo(disposables)
 
-        viewModel.state.description.subscribe { errorMessage ->
+        viewModel.state.errorMessage.subscribe { errorMessage ->
             removePendingItem()
             showSnackbar(errorMessage)
                     ?.setDuration(Snackbar.LENGTH_INDEFINITE)
                     ?.setAction(R.string.coba_lagi) {
-                        viewModel.actions.onBackPressed()
+                        viewModel.actions.onReload()
                     }
                     ?.show()
         }.addTo(disposables)
@@ -298,12 +298,12 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
         // Emits false before clearing the flag. The filter below checks foreverBannerShown at the
         // moment of onNext, so the reverse order would drop this event and leave the banner on
         // screen.
-        viewModel.state.isError.subscribe({
+        viewModel.state.isForeverBannerClosed.subscribe({
             bannerVisibilitySubject.onNext(false)
             foreverBannerShown = false
         }).addTo(disposables)
 
-        viewModel.header.headerTitle.subscribe { screenName ->
+        viewModel.header.screenName.subscribe { screenName ->
             activity?.let { analyticManager.trackScreenView(it, screenName, getString(R.string.store_fragment))}
         }.addTo(disposables)
     }
@@ -372,7 +372,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
             // A click handler is attached only when the banner has a link.
             vm.link?.let { link ->
                 foreverBanner.setOnClickListener({
-                    viewModel.actions.onFilterSelected(link.type, link.target)
+                    viewModel.actions.onOpenLink(link.type, link.target)
                 })
             }
 
@@ -390,7 +390,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
                 }
 
                 closeButton.setOnClickListener {
-                    viewModel.actions.onRefresh()
+                    viewModel.actions.onForeverBannerClosed()
                 }
             }
 
@@ -403,7 +403,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
                     foreverBannerImage.setBackgroundColor(Color.parseColor(image.backgroundColor))
 
                     vm.link?.let { foreverBannerImage.setOnClickListener({ _ ->
-                        viewModel.actions.onFilterSelected(it.type, it.target)
+                        viewModel.actions.onOpenLink(it.type, it.target)
                     })}
 
                     foreverBannerImage.setGifResource("url:" + image.url)

@@ -25,7 +25,7 @@ public final class ProductPageUseCase extends UseCase.RxSingle {
     }
 
     /**
-     * url and page go through Intrinsics.b; scope, productId and segmentId may be null and are then left
+     * url and page go through Intrinsics.checkParameterIsNotNull; scope, productId and segmentId may be null and are then left
      * out of the query.
      */
     public static final class Params {
@@ -87,10 +87,10 @@ public final class ProductPageUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params params = (Params) other;
-                    if (Intrinsics.areEqual((Object) url, (Object) params.url) && Intrinsics.areEqual((Object) page, (Object) params.page)
-                            && Intrinsics.areEqual((Object) scope, (Object) params.scope)
-                            && Intrinsics.areEqual((Object) productId, (Object) params.productId)
-                            && Intrinsics.areEqual((Object) segmentId, (Object) params.segmentId)) {
+                    if (Intrinsics.areEqual(url, params.url) && Intrinsics.areEqual(page, params.page)
+                            && Intrinsics.areEqual(scope, params.scope)
+                            && Intrinsics.areEqual(productId, params.productId)
+                            && Intrinsics.areEqual(segmentId, params.segmentId)) {
                         return true;
                     }
                 }
@@ -146,7 +146,7 @@ public final class ProductPageUseCase extends UseCase.RxSingle {
      */
     private Map<String, String> buildQueryParams(ProductPageUseCase.Params params) {
         if (params != null) {
-            Map<String, String> map = (Map) (new LinkedHashMap());
+            Map<String, String> map = new LinkedHashMap();
             if (null != params.getScope()) {
                 String scope = params.getScope();
                 if (scope == null)

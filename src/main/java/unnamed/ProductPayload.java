@@ -103,12 +103,12 @@ public final class ProductPayload {
         String ugcImageId = visenzeUgcImageId;
         // Both ids must be non-empty. If only one is set, the links are used instead.
         if (!TextUtils.isEmpty(ugcImageId) && !TextUtils.isEmpty(visenzeReqId)) {
-            Map params = (Map) (new HashMap());
+            Map params = new HashMap();
             params.put("ugc_image_id", ugcImageId);
             params.put("im_name", String.valueOf(productId));
             return new ViSenzeCustomEvent("add_to_wishlist", visenzeReqId, params);
-        } else if (!((Collection) trackingLinks).isEmpty()) {
-            Iterator linkIterator = ((Iterable) trackingLinks).iterator();
+        } else if (!trackingLinks.isEmpty()) {
+            Iterator linkIterator = trackingLinks.iterator();
 
             // Finds the first link whose source matches "visenze". It ends as null when no link
             // does.
@@ -120,12 +120,12 @@ public final class ProductPayload {
                 }
 
                 firstVisenzeLink = (TrackingLink) linkIterator.next();
-            } while (!Intrinsics.areEqual((Object) firstVisenzeLink.getSource(), (Object) "visenze"));
+            } while (!Intrinsics.areEqual(firstVisenzeLink.getSource(), "visenze"));
 
             if (firstVisenzeLink != null) {
                 // This repeats the first search over the same list, so it reaches the same link
                 // and match is not null here.
-                Iterator searchIterator = ((Iterable) trackingLinks).iterator();
+                Iterator searchIterator = trackingLinks.iterator();
 
                 Object match;
                 TrackingLink candidate;
@@ -137,7 +137,7 @@ public final class ProductPayload {
 
                     match = searchIterator.next();
                     candidate = (TrackingLink) match;
-                } while (!Intrinsics.areEqual((Object) candidate.getSource(), (Object) "visenze"));
+                } while (!Intrinsics.areEqual(candidate.getSource(), "visenze"));
 
                 if (match == null) {
                     Intrinsics.throwNpe();
@@ -179,7 +179,7 @@ public final class ProductPayload {
             if (this != object) {
                 if (object instanceof TrackingLink) {
                     TrackingLink it = (TrackingLink) object;
-                    if (Intrinsics.areEqual((Object) source, (Object) it.source) && Intrinsics.areEqual((Object) link, (Object) it.link)) {
+                    if (Intrinsics.areEqual(source, it.source) && Intrinsics.areEqual(link, it.link)) {
                         return true;
                     }
                 }

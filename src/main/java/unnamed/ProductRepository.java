@@ -68,7 +68,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<ProductSocialSummary> getAlbumProducts(String url,
+    public Single<ProductSocialSummary> getProductSocialSummary(String url,
         String productId) {
       return productApi.getProductSocialSummary(url, productId)
           .map(ProductSocialSummaryMapper.INSTANCE);
@@ -78,35 +78,35 @@ public interface ProductRepository extends ProductRepository2 {
      * Page and sort order are passed through unchanged as strings; nothing is checked here.
      */
     @Override
-    public Single<ProductRatingSummary> getProductVariants(String url,
+    public Single<ProductRatingSummary> getProductReviews(String url,
         String productId, String page, String sortBy) {
       return productApi.getProductReviews(url, productId, page, sortBy)
           .map(ProductReviewsMapper.INSTANCE);
     }
 
-    @Override public Single<CommentResult> getProductReviews(String url,
+    @Override public Single<CommentResult> addProductComment(String url,
         String productId, String comment) {
       return productApi.addProductComment(url, productId, comment)
           .map(AddProductCommentMapper.INSTANCE);
     }
 
-    @Override public Single<ProductComments> getShippingOptions(String url,
+    @Override public Single<ProductComments> getProductComments(String url,
         String productId, String page, String sortBy) {
       return productApi.getProductComments(url, productId, page, sortBy)
           .map(ProductCommentsMapper.INSTANCE);
     }
 
-    @Override public Single<LovelistCount> getItemDetail(String url) {
+    @Override public Single<LovelistCount> getLovelistCount(String url) {
       return productApi.getLovelistCount(url).map(LovelistCountMapper.INSTANCE);
     }
 
-    @Override public Single<SearchProduct> getSearchProducts(String url,
+    @Override public Single<SearchProduct> getSearchSuggestion(String url,
         String query) {
       return productApi.getSearchSuggestion(url, query)
           .map(SearchSuggestionMapper.INSTANCE);
     }
 
-    @Override public Single<LovelistProducts> getStoreInfo(String url,
+    @Override public Single<LovelistProducts> getLovelist(String url,
         String id) {
       return productApi.getLovelist(url, id).map(LovelistProductsMapper.INSTANCE);
     }
@@ -119,11 +119,11 @@ public interface ProductRepository extends ProductRepository2 {
       throw new RuntimeException("not availabe from network data");
     }
 
-    @Override public void clearCache(String search) {
+    @Override public void saveSearchHistory(String search) {
       throw new RuntimeException("not availabe from network data");
     }
 
-    @Override public void removeItem(String type) {
+    @Override public void removeSearchHistory(String type) {
       throw new RuntimeException("not availabe from network data");
     }
 
@@ -154,7 +154,7 @@ public interface ProductRepository extends ProductRepository2 {
           .map(PcpStoreMapper.INSTANCE);
     }
 
-    @Override public Single<CategoryList> getCartItem(String url,
+    @Override public Single<CategoryList> getCategoryList(String url,
         String segmentId) {
       return productApi
           .getCategoryList(url, segmentId)
@@ -162,31 +162,31 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public void saveItem(CategoryList categoryList, String segmentId) {
+    public void saveCategoryList(CategoryList categoryList, String segmentId) {
       throw new RuntimeException("not availabe from network data");
     }
 
     @Override
-    public Single<CategoryList> getCart(String cartId) {
+    public Single<CategoryList> getCachedCategoryList(String cartId) {
       throw new RuntimeException("not availabe from network data");
     }
 
     @Override
-    public Single<FeaturedBrandList> getPromoDetail(String url, String promoId) {
+    public Single<FeaturedBrandList> getFeaturedBrands(String url, String promoId) {
       return productApi
           .getFeaturedBrands(url, promoId)
           .map(FeaturedBrandListMapper.INSTANCE);
     }
 
     @Override
-    public Single<CategoryInfo> getDeliveryInfo(String url, String catalogId) {
+    public Single<CategoryInfo> getBrands(String url, String catalogId) {
       return productApi
           .getBrands(url, catalogId)
           .map(BrandListMapper.INSTANCE);
     }
 
     @Override
-    public Single<ProductDetail> getCartSummary(String url, String productId) {
+    public Single<ProductDetail> getProductDetail(String url, String productId) {
       return productApi
           .getProductDetail(url, productId)
           .map(ProductDetailMapper.INSTANCE);
@@ -196,7 +196,7 @@ public interface ProductRepository extends ProductRepository2 {
      * All ids go in one BulkProductRequest body, so the whole list costs a single request.
      */
     @Override
-    public Single<LovelistResult> getProductPrices(String url, List<Long> listProductId) {
+    public Single<LovelistResult> getBulkLovelistCount(String url, List<Long> listProductId) {
       final BulkProductRequest bulkProductRequest = new BulkProductRequest(listProductId);
       return productApi
           .getBulkLovelistCount(url, bulkProductRequest)
@@ -204,7 +204,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<BulkCommentCount> getProductsByIds(String url,
+    public Single<BulkCommentCount> getBulkCommentCount(String url,
         List<Long> listProductId) {
       // One request for the whole id list, as in the bulk lovelist call above.
       final BulkProductRequest bulkProductRequest = new BulkProductRequest(listProductId);
@@ -224,14 +224,14 @@ public interface ProductRepository extends ProductRepository2 {
      * productIds is one string passed as is, unlike the List-based bulk calls.
      */
     @Override
-    public Single<RemoveLovelist> getAlbumSummary(String url, String productIds) {
+    public Single<RemoveLovelist> removeLovelist(String url, String productIds) {
       return productApi
           .removeLovelist(url, productIds)
           .map(RemoveLovelistMapper.INSTANCE);
     }
 
     @Override
-    public Single<Boolean> hasFacets(List<Facets> facetsList, String filterType) {
+    public Single<Boolean> saveFilters(List<Facets> facetsList, String filterType) {
       throw new RuntimeException("not availabe from network data");
     }
 
@@ -246,12 +246,12 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<Boolean> isFacetSelected(Facets facet, String filterType) {
+    public Single<Boolean> updateFilter(Facets facet, String filterType) {
       throw new RuntimeException("not availabe from network data");
     }
 
     @Override
-    public Single<Unit> getUserProfile(String filterType) {
+    public Single<Unit> deleteFilters(String filterType) {
       throw new RuntimeException("not availabe from network data");
     }
 
@@ -262,18 +262,18 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<BrandInfo> getPaymentInfo(String url, String brandId) {
+    public Single<BrandInfo> getBrandBanner(String url, String brandId) {
       return productApi.getBrandBanner(url, brandId)
           .map(BrandBannerMapper.INSTANCE);
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isForeverBannerVisible() {
       throw new RuntimeException("not availabe from network data");
     }
 
     @Override
-    public void setNotificationEnabled(boolean isNotify) {
+    public void setForeverBannerVisible(boolean isNotify) {
       throw new RuntimeException("not availabe from network data");
     }
 
@@ -284,21 +284,21 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<HashtagCampaignList> getCategoryFilters(String url, String productId,
+    public Single<HashtagCampaignList> getHashtagCampaigns(String url, String productId,
         String page, String pageSize) {
       return productApi.getHashtagCampaigns(url, productId, page, pageSize)
           .map(HashtagCampaignListMapper.INSTANCE);
     }
 
     @Override
-    public Single<HashtagContentPost> getReviewSummary(String url, String hashtag,
+    public Single<HashtagContentPost> getHashtagContentPosts(String url, String hashtag,
         String keyword) {
       return productApi.getHashtagContentPosts(url, hashtag, keyword)
           .map(HashtagContentPostMapper.INSTANCE);
     }
 
     @Override
-    public Single<CategoryBanner> getProductAlbumStatus(String url, String categoryId) {
+    public Single<CategoryBanner> getCategoryBanner(String url, String categoryId) {
       return productApi.getCategoryBanner(url, categoryId)
           .map(CategoryBannerMapper.INSTANCE);
     }
@@ -313,15 +313,15 @@ public interface ProductRepository extends ProductRepository2 {
       throw new RuntimeException("not availabe from network data");
     }
 
-    @Override public Single<AlbumListResult> getOrderDetail(String url) {
+    @Override public Single<AlbumListResult> getAlbums(String url) {
       return productApi.getAlbums(url).map(AlbumListMapper.INSTANCE);
     }
 
-    @Override public Single<Album> getDeliveryOptions(String url) {
+    @Override public Single<Album> getProductsAlbum(String url) {
       return productApi.getProductsAlbum(url).map(ProductsAlbumMapper.INSTANCE);
     }
 
-    @Override public Single<CreateAlbum> getSellerReviews(String url, String title,
+    @Override public Single<CreateAlbum> createAlbum(String url, String title,
         String cartId) {
       return productApi.createAlbum(url, title, cartId).map(CreateAlbumMapper.INSTANCE);
     }
@@ -335,19 +335,19 @@ public interface ProductRepository extends ProductRepository2 {
     /**
      * The whole id list is sent in a single delete call.
      */
-    @Override public Single<DeleteAlbum> getAlbumsByIds(String url, List<String> title) {
+    @Override public Single<DeleteAlbum> deleteAlbum(String url, List<String> title) {
       return productApi.deleteAlbum(url, title).map(DeleteAlbumMapper.INSTANCE);
     }
 
     @Override
-    public Single<WishlistAddResult> getAlbumWishlistStatus(String url, List<String> title,
+    public Single<WishlistAddResult> addWishlistsToAlbums(String url, List<String> title,
         List<String> cartId) {
       return productApi.addWishlistToAlbums(url, title, cartId)
           .map(AddWishlistToAlbumsMapper.INSTANCE);
     }
 
     @Override
-    public Single<RemoveWishlistsFromAlbum> updateAlbumProducts(String url, String productId,
+    public Single<RemoveWishlistsFromAlbum> removeWishlistsFromAlbum(String url, String productId,
         List<String> myId) {
       return productApi.removeWishlistsFromAlbum(url, productId, myId)
           .map(RemoveWishlistsFromAlbumMapper.INSTANCE);
@@ -391,41 +391,41 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<ProductSocialSummary> getAlbumProducts(String url,
+    public Single<ProductSocialSummary> getProductSocialSummary(String url,
         String productId) {
       throw new RuntimeException("get product social summary not availabe from cache data source");
     }
 
     @Override
-    public Single<ProductRatingSummary> getProductVariants(String url, String productId,
+    public Single<ProductRatingSummary> getProductReviews(String url, String productId,
         String page, String sortBy) {
       throw new RuntimeException("get product reviews not availabe from cache data source");
     }
 
     @Override
-    public Single<CommentResult> getProductReviews(String url,
+    public Single<CommentResult> addProductComment(String url,
         String productId, String comment) {
       throw new RuntimeException("post product comments not availabe from cache data source");
     }
 
     @Override
-    public Single<ProductComments> getShippingOptions(String url, String productId,
+    public Single<ProductComments> getProductComments(String url, String productId,
         String page, String sortBy) {
       throw new RuntimeException("product comments not availabe from cache data source");
     }
 
     @Override
-    public Single<LovelistCount> getItemDetail(String url) {
+    public Single<LovelistCount> getLovelistCount(String url) {
       throw new RuntimeException("lovelist count not availabe from cache data source");
     }
 
     @Override
-    public Single<SearchProduct> getSearchProducts(String url,
+    public Single<SearchProduct> getSearchSuggestion(String url,
         String query) {
       throw new RuntimeException("not availabe from cache data source");
     }
 
-    @Override public Single<LovelistProducts> getStoreInfo(String url,
+    @Override public Single<LovelistProducts> getLovelist(String url,
         String id) {
       throw new RuntimeException("love list not availabe from cache data source");
     }
@@ -442,14 +442,14 @@ public interface ProductRepository extends ProductRepository2 {
     /**
      * Stores search through saveHistory.
      */
-    @Override public void clearCache(String search) {
+    @Override public void saveSearchHistory(String search) {
       searchCacheDb.saveHistory(search);
     }
 
     /**
      * Removes history entries for type through removeHistory.
      */
-    @Override public void removeItem(String type) {
+    @Override public void removeSearchHistory(String type) {
       searchCacheDb.removeHistory(type);
     }
 
@@ -471,13 +471,13 @@ public interface ProductRepository extends ProductRepository2 {
       throw new RuntimeException("not availabe from cache data source");
     }
 
-    @Override public Single<CategoryList> getCartItem(String url,
+    @Override public Single<CategoryList> getCategoryList(String url,
         String segmentId) {
       throw new RuntimeException("not availabe from cache data source");
     }
 
     @Override
-    public void saveItem(CategoryList categoryList, String catalogId) {
+    public void saveCategoryList(CategoryList categoryList, String catalogId) {
       List<Category2> categories;
       final List<CategoryListEntity.CategoryEntity> listCategory;
       // A null categoryList or a null category list still leads to a save, with an entity whose
@@ -493,39 +493,39 @@ public interface ProductRepository extends ProductRepository2 {
       }
       final CategoryListEntity entity = new CategoryListEntity(
           listCategory);
-      // Stored under catalogId, the same key that getCart reads back with.
+      // Stored under catalogId, the same key that getCachedCategoryList reads back with.
       categoryCache.saveCategory(entity, catalogId);
     }
 
     @Override
-    public Single<CategoryList> getCart(String catalogId) {
+    public Single<CategoryList> getCachedCategoryList(String catalogId) {
       // Read when called, not on subscribe, so a failure here throws from this method directly.
       final CategoryListEntity data = categoryCache.getCategoryList(catalogId);
       final CategoryList categoryList = data.createCategoryList();
       return Single.just(categoryList);
     }
 
-    @Override public Single<FeaturedBrandList> getPromoDetail(String url,
+    @Override public Single<FeaturedBrandList> getFeaturedBrands(String url,
         String promoId) {
       throw new RuntimeException("not availabe from cache data source");
     }
 
     @Override
-    public Single<CategoryInfo> getDeliveryInfo(String url, String catalogId) {
+    public Single<CategoryInfo> getBrands(String url, String catalogId) {
       throw new RuntimeException("not availabe from cache data source");
     }
 
-    @Override public Single<ProductDetail> getCartSummary(String url, String productId) {
+    @Override public Single<ProductDetail> getProductDetail(String url, String productId) {
       throw new RuntimeException("product detail not availabe from cache data source");
     }
 
     @Override
-    public Single<LovelistResult> getProductPrices(String url, List<Long> listProductId) {
+    public Single<LovelistResult> getBulkLovelistCount(String url, List<Long> listProductId) {
       throw new RuntimeException("getBulkLovelistCount not availabe from cache data source");
     }
 
     @Override
-    public Single<BulkCommentCount> getProductsByIds(String url,
+    public Single<BulkCommentCount> getBulkCommentCount(String url,
         List<Long> listProductId) {
       throw new RuntimeException("getBulkCommentCount not availabe from cache data source");
     }
@@ -536,7 +536,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<RemoveLovelist> getAlbumSummary(String url, String productIds) {
+    public Single<RemoveLovelist> removeLovelist(String url, String productIds) {
       throw new RuntimeException("product detail not availabe from cache data source");
     }
 
@@ -545,7 +545,7 @@ public interface ProductRepository extends ProductRepository2 {
      * saveFilter returns.
      */
     @Override
-    public Single<Boolean> hasFacets(List<Facets> facetsList, String filterType) {
+    public Single<Boolean> saveFilters(List<Facets> facetsList, String filterType) {
       final List<MMFacetEntity> facetEntities = new ArrayList<>();
       for (Facets facets : facetsList) {
         facetEntities.add(MMFacetEntity.Companion.createFacetEntity(facets));
@@ -583,14 +583,14 @@ public interface ProductRepository extends ProductRepository2 {
      * Stores the converted facet through updateFilter, and the Single emits its result.
      */
     @Override
-    public Single<Boolean> isFacetSelected(Facets facet, String filterType) {
+    public Single<Boolean> updateFilter(Facets facet, String filterType) {
       return Single
           .just(filterCache.updateFilter(MMFacetEntity.Companion.createFacetEntity(facet),
               filterType));
     }
 
     @Override
-    public Single<Unit> getUserProfile(String filterType) {
+    public Single<Unit> deleteFilters(String filterType) {
       // Deletes every stored filter for filterType before emitting Unit.
       filterCache.deleteFilter(filterType);
       return Single.just(Unit.INSTANCE);
@@ -602,20 +602,20 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<BrandInfo> getPaymentInfo(String url, String brandId) {
+    public Single<BrandInfo> getBrandBanner(String url, String brandId) {
       throw new RuntimeException("not available from cache data source");
     }
 
     @Override
-    public boolean isLoggedIn() {
-      // Reads the auto-sync flag held by foreverBannerCache.
-      return foreverBannerCache.isAutoSync();
+    public boolean isForeverBannerVisible() {
+      // Reads the banner flag held by foreverBannerCache.
+      return foreverBannerCache.isForeverBannerVisible();
     }
 
     @Override
-    public void setNotificationEnabled(boolean isNotify) {
-      // Writes isNotify into that same flag, so isLoggedIn reads it back.
-      foreverBannerCache.setAutoSync(isNotify);
+    public void setForeverBannerVisible(boolean isNotify) {
+      // Writes isNotify into that same flag, so isForeverBannerVisible reads it back.
+      foreverBannerCache.setForeverBannerVisible(isNotify);
     }
 
     @Override
@@ -624,19 +624,19 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<HashtagContentPost> getReviewSummary(String url, String hashtag,
+    public Single<HashtagContentPost> getHashtagContentPosts(String url, String hashtag,
         String keyword) {
       throw new RuntimeException("not available from cache data source");
     }
 
     @Override
-    public Single<HashtagCampaignList> getCategoryFilters(String url, String productId,
+    public Single<HashtagCampaignList> getHashtagCampaigns(String url, String productId,
         String page, String pageSize) {
       throw new RuntimeException("not available from cache data source");
     }
 
     @Override
-    public Single<CategoryBanner> getProductAlbumStatus(String url, String categoryId) {
+    public Single<CategoryBanner> getCategoryBanner(String url, String categoryId) {
       throw new RuntimeException("not available from cache data source");
     }
 
@@ -651,15 +651,15 @@ public interface ProductRepository extends ProductRepository2 {
       foreverBannerCacheDb.setForeverBannerCache(foreverBanner);
     }
 
-    @Override public Single<AlbumListResult> getOrderDetail(String url) {
+    @Override public Single<AlbumListResult> getAlbums(String url) {
       throw new RuntimeException("getAlbumList not availabe from cache data source");
     }
 
-    @Override public Single<Album> getDeliveryOptions(String url) {
+    @Override public Single<Album> getProductsAlbum(String url) {
       throw new RuntimeException("getProductsAlbum not availabe from cache data source");
     }
 
-    @Override public Single<CreateAlbum> getSellerReviews(String url, String title,
+    @Override public Single<CreateAlbum> createAlbum(String url, String title,
         String cartId) {
       throw new RuntimeException("createAlbum not availabe from cache data source");
     }
@@ -670,18 +670,18 @@ public interface ProductRepository extends ProductRepository2 {
       throw new RuntimeException("updateAlbum not availabe from cache data source");
     }
 
-    @Override public Single<DeleteAlbum> getAlbumsByIds(String url, List<String> encodedAlbumIds) {
+    @Override public Single<DeleteAlbum> deleteAlbum(String url, List<String> encodedAlbumIds) {
       throw new RuntimeException("deleteAlbum not availabe from cache data source");
     }
 
     @Override
-    public Single<WishlistAddResult> getAlbumWishlistStatus(String url,
+    public Single<WishlistAddResult> addWishlistsToAlbums(String url,
         List<String> listProductId, List<String> listAlbumIds) {
       throw new RuntimeException("addWishlistsToAlbums not availabe from cache data source");
     }
 
     @Override
-    public Single<RemoveWishlistsFromAlbum> updateAlbumProducts(String url, String albumId,
+    public Single<RemoveWishlistsFromAlbum> removeWishlistsFromAlbum(String url, String albumId,
         List<String> listProductIds) {
       throw new RuntimeException("removeWishlistsFromAlbum not availabe from cache data source");
     }

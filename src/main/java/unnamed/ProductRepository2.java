@@ -19,22 +19,22 @@ public interface ProductRepository2 {
    * Methods returning Single deliver their result through the stream. The plain void and boolean
    * methods below do their work on the caller's thread as soon as they are called.
    */
-  Single<Unit> getUserProfile(String userId);
+  Single<Unit> deleteFilters(String filterType);
 
-  Single<Boolean> hasFacets(List<Facets> facets, String lastCategoryId);
+  Single<Boolean> saveFilters(List<Facets> facets, String filterType);
 
   /**
    * GetProductsByIdsUseCase tests both url and the id list for null before it calls this.
    */
-  Single<BulkCommentCount> getProductsByIds(String url, List<Long> productIds);
+  Single<BulkCommentCount> getBulkCommentCount(String url, List<Long> productIds);
 
   void saveForeverBanner(ForeverBanner foreverBanner);
 
   ForeverBanner getForeverBanner();
 
-  void setNotificationEnabled(boolean value);
+  void setForeverBannerVisible(boolean value);
 
-  boolean isLoggedIn();
+  boolean isForeverBannerVisible();
 
   Single<CategoryProduct> getCategoryProducts(String url);
 
@@ -42,29 +42,29 @@ public interface ProductRepository2 {
 
   Single<List<Facets>> getFacets(String categoryId);
 
-  Single<LovelistResult> getProductPrices(String userId, List<Long> productIds);
+  Single<LovelistResult> getBulkLovelistCount(String url, List<Long> productIds);
 
-  Single<Boolean> isFacetSelected(Facets facets, String lastCategoryId);
+  Single<Boolean> updateFilter(Facets facets, String filterType);
 
-  void clearCache(String cacheType);
+  void saveSearchHistory(String search);
 
   Single<CategoryProduct> getBrandProducts(String url);
 
   Single<Facets> getFacet(String categoryId, String facetId);
 
-  Single<CategoryInfo> getDeliveryInfo(String username, String cartId);
+  Single<CategoryInfo> getBrands(String url, String categoryId);
 
-  Single<CategoryList> getCart(String userId);
+  Single<CategoryList> getCachedCategoryList(String catalogId);
 
-  Single<ProductDetail> getCartSummary(String userId, final String product);
+  Single<ProductDetail> getProductDetail(String url, String productId);
 
-  void saveItem(CategoryList category, String username);
+  void saveCategoryList(CategoryList categoryList, String catalogId);
 
-  void removeItem(String deviceId);
+  void removeSearchHistory(String type);
 
-  Single<FeaturedBrandList> getPromoDetail(String userId, String promoId);
+  Single<FeaturedBrandList> getFeaturedBrands(String url, String categoryId);
 
-  Single<LovelistCount> getItemDetail(String product);
+  Single<LovelistCount> getLovelistCount(String url);
 
   /**
    * productId is boxed. When its params object is null, AddProductToAlbumUseCase passes null for
@@ -76,15 +76,15 @@ public interface ProductRepository2 {
    * When its params object is null, CheckAlbumWishlistUseCase passes null for url, albumIds and
    * wishlistIds.
    */
-  Single<WishlistAddResult> getAlbumWishlistStatus(String url, List<String> albumIds, List<String> wishlistIds);
+  Single<WishlistAddResult> addWishlistsToAlbums(String url, List<String> albumIds, List<String> wishlistIds);
 
-  Single<CategoryList> getCartItem(String username, String deviceId);
+  Single<CategoryList> getCategoryList(String url, String segmentId);
 
-  Single<CommentResult> getProductReviews(String id, String size, String username);
+  Single<CommentResult> addProductComment(String url, String productId, String comment);
 
-  Single<ProductComments> getShippingOptions(String token, String productId, String address, String isWeight);
+  Single<ProductComments> getProductComments(String url, String productId, String page, String sortBy);
 
-  Single<ProductRatingSummary> getProductVariants(String token, String sellerid, String productId, String kota);
+  Single<ProductRatingSummary> getProductReviews(String url, String productId, String page, String sortBy);
 
   /**
    * AddLovelistUseCase builds both arguments with String.valueOf. A missing url or id therefore
@@ -92,39 +92,39 @@ public interface ProductRepository2 {
    */
   Single<AddLovelistResult> addToLovelist(String url, String productId);
 
-  Single<RemoveLovelist> getAlbumSummary(String token, String lovelistPin);
+  Single<RemoveLovelist> removeLovelist(String url, String productIds);
 
   Single<CategoryProduct> searchCategoryProducts(String url, Map<String, String> map);
 
-  Single<RemoveWishlistsFromAlbum> updateAlbumProducts(String lovelistId, String price, List<String> productId);
+  Single<RemoveWishlistsFromAlbum> removeWishlistsFromAlbum(String url, String albumId, List<String> wishlistIds);
 
-  Single<LovelistProducts> getStoreInfo(String url, String sellerId);
+  Single<LovelistProducts> getLovelist(String url, String id);
 
-  Single<CreateAlbum> getSellerReviews(String sellerid, String page, String sort);
+  Single<CreateAlbum> createAlbum(String url, String name, String description);
 
-  Single<ProductSocialSummary> getAlbumProducts(String lovelistId, String page);
+  Single<ProductSocialSummary> getProductSocialSummary(String url, String productId);
 
   Single<SearchHints> getSearchHints();
 
-  Single<SearchProduct> getSearchProducts(String domain, String keyword);
+  Single<SearchProduct> getSearchSuggestion(String url, String query);
 
   Single<SearchEmptyProduct> getSearchEmptyResult(String page);
 
   Single<UpdateAlbum> updateAlbum(String lovelistId, String name, String description, String address);
 
-  Single<HashtagCampaignList> getCategoryFilters(String lang, String query, String platform, String id);
+  Single<HashtagCampaignList> getHashtagCampaigns(String url, String segmentId, String campaignId, String page);
 
-  Single<Album> getDeliveryOptions(String sellerid);
+  Single<Album> getProductsAlbum(String url);
 
   Single<SellerRating> getSellerRating(String token, String showLimit);
 
-  Single<BrandInfo> getPaymentInfo(String hash, String device);
+  Single<BrandInfo> getBrandBanner(String url, String brandId);
 
-  Single<CategoryBanner> getProductAlbumStatus(String token, String productCategoryId);
+  Single<CategoryBanner> getCategoryBanner(String url, String categoryId);
 
-  Single<HashtagContentPost> getReviewSummary(String id, String sort, String url);
+  Single<HashtagContentPost> getHashtagContentPosts(String url, String hashtag, String keyword);
 
-  Single<AlbumListResult> getOrderDetail(String limit);
+  Single<AlbumListResult> getAlbums(String url);
 
-  Single<DeleteAlbum> getAlbumsByIds(String ids, List<String> page);
+  Single<DeleteAlbum> deleteAlbum(String url, List<String> albumIds);
 }

@@ -120,13 +120,13 @@ public interface ProfileRepository extends AccountRepository {
         }
 
         @Override
-        public Single<CreditCardResult> getAddress(String url, int creditCardAddressId) {
-            return profileApi.getCreditCard(url,creditCardAddressId)
+        public Single<CreditCardResult> setDefaultCreditCard(String url, int creditCardAddressId) {
+            return profileApi.setDefaultCreditCard(url,creditCardAddressId)
                     .map(SetDefaultCreditCardMapper.INSTANCE);
         }
 
         @Override
-        public Single<CreditCardResult> getAddressByType(String url, int cardType) {
+        public Single<CreditCardResult> deleteCreditCard(String url, int cardType) {
             return profileApi.deleteCreditCard(url,cardType)
                     .map(DeleteCreditCardMapper.INSTANCE);
         }
@@ -214,12 +214,12 @@ public interface ProfileRepository extends AccountRepository {
         }
 
         @Override
-        public Single<CreditCardResult> getAddress(String url, int creditCardAddressId) {
+        public Single<CreditCardResult> setDefaultCreditCard(String url, int creditCardAddressId) {
             throw new RuntimeException("not available from cache data source");
         }
 
         @Override
-        public Single<CreditCardResult> getAddressByType(String url, int cardType) {
+        public Single<CreditCardResult> deleteCreditCard(String url, int cardType) {
             throw new RuntimeException("not available from cache data source");
         }
 

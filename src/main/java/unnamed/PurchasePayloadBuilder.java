@@ -40,7 +40,7 @@ public final class PurchasePayloadBuilder {
     private List<PurchaseProduct> products;
 
     /**
-     * The coupon argument is the only string here not passed to Intrinsics.b, so couponCode2 may
+     * The coupon argument is the only string here not passed to Intrinsics.checkParameterIsNotNull, so couponCode2 may
      * be null and is handled separately below.
      */
     public PurchasePayloadBuilder(String orderId, String total, String shippingCost, String coupon, String couponDiscount, String shippingMethod, String shippingProvider, String paymentMethod, String paymentOption, String phoneNumber, List<PurchaseProduct> products) {
@@ -85,7 +85,7 @@ public final class PurchasePayloadBuilder {
     }
 
     public Map<String, Object> toAppsFlyerMap() {
-        Map map = (Map) new HashMap();
+        Map map = new HashMap();
         // Double.parseDouble throws NumberFormatException when total is not numeric, for example
         // "Rp 10.000". The same holds for each quantity in Integer.parseInt below.
         map.put("af_revenue", Double.parseDouble(this.total));
@@ -97,12 +97,12 @@ public final class PurchasePayloadBuilder {
             int size = this.products.size();
             for (int i = 0; i < size; i++) {
                 PurchaseProduct purchaseProduct = this.products.get(i);
-                Map map2 = (Map) new HashMap();
-                map2.put("af_content_id", purchaseProduct.getVariantId());
-                map2.put("af_product_id", purchaseProduct.getProductId());
-                map2.put("af_price", Double.valueOf(purchaseProduct.getPrice()));
-                map2.put("af_quantity", Integer.parseInt(purchaseProduct.getQuantity()));
-                mapArr[i] = map2;
+                Map productMap = new HashMap();
+                productMap.put("af_content_id", purchaseProduct.getVariantId());
+                productMap.put("af_product_id", purchaseProduct.getProductId());
+                productMap.put("af_price", Double.valueOf(purchaseProduct.getPrice()));
+                productMap.put("af_quantity", Integer.parseInt(purchaseProduct.getQuantity()));
+                mapArr[i] = productMap;
             }
             map.put("product", mapArr);
         }
@@ -141,13 +141,13 @@ public final class PurchasePayloadBuilder {
 
             public final List<Map<String, Object>> buildProducts() {
                 Iterable<PurchaseProduct> iterable = PurchasePayloadBuilder.this.getProducts();
-                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                Collection productMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (PurchaseProduct purchaseProduct : iterable) {
                     // The int cast truncates the price toward zero, so 12500.75 is sent as
                     // "12500". A quantity that is not numeric throws here.
-                    arrayList.add(DataLayer.mapOf("name", purchaseProduct.getName(), "id", purchaseProduct.getProductId(), "price", String.valueOf((int) purchaseProduct.getPrice()), "brand", purchaseProduct.getBrand(), "category", TextFormatter.format(purchaseProduct.getCategories(), " / "), "variant", purchaseProduct.getVariant(), "quantity", Integer.valueOf(Integer.parseInt(purchaseProduct.getQuantity()))));
+                    productMaps.add(DataLayer.mapOf("name", purchaseProduct.getName(), "id", purchaseProduct.getProductId(), "price", String.valueOf((int) purchaseProduct.getPrice()), "brand", purchaseProduct.getBrand(), "category", TextFormatter.format(purchaseProduct.getCategories(), " / "), "variant", purchaseProduct.getVariant(), "quantity", Integer.valueOf(Integer.parseInt(purchaseProduct.getQuantity()))));
                 }
-                return (List) arrayList;
+                return (List) productMaps;
             }
         }
 
@@ -219,25 +219,25 @@ public final class PurchasePayloadBuilder {
 
     public Object toRecommendationProducts() {
         Iterable<PurchaseProduct> iterable = this.products;
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Collection recommendationProducts = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PurchaseProduct purchaseProduct : iterable) {
             // Uses variantSku rather than productId or variantId. The price is truncated to int,
             // so 9999.9 becomes 9999.
             Product product = new Product(purchaseProduct.getVariantSku(), Integer.parseInt(purchaseProduct.getQuantity()), Integer.valueOf((int) purchaseProduct.getPrice()));
-            arrayList.add(product);
+            recommendationProducts.add(product);
         }
-        return CollectionsKt.toList((List) arrayList);
+        return CollectionsKt.toList((List) recommendationProducts);
     }
 
     public Bundle toFirebaseBundle() {
         Iterable<PurchaseProduct> iterable = this.products;
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Collection itemBundles = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PurchaseProduct purchaseProduct : iterable) {
-            arrayList.add(BundleBuilder.putAll(new Bundle(), TuplesKt.to(purchaseProduct.getProductId(), "item_id"), TuplesKt.to(purchaseProduct.getName(), "item_name"), TuplesKt.to(TextFormatter.format(purchaseProduct.getCategories(), " / "), "item_category"), TuplesKt.to(purchaseProduct.getVariant(), "item_variant"), TuplesKt.to(purchaseProduct.getBrand(), "item_brand"), TuplesKt.to(Double.valueOf(purchaseProduct.getPrice()), "price"), TuplesKt.to(Integer.valueOf(Integer.parseInt(purchaseProduct.getQuantity())), "quantity")));
+            itemBundles.add(BundleBuilder.putAll(new Bundle(), TuplesKt.to(purchaseProduct.getProductId(), "item_id"), TuplesKt.to(purchaseProduct.getName(), "item_name"), TuplesKt.to(TextFormatter.format(purchaseProduct.getCategories(), " / "), "item_category"), TuplesKt.to(purchaseProduct.getVariant(), "item_variant"), TuplesKt.to(purchaseProduct.getBrand(), "item_brand"), TuplesKt.to(Double.valueOf(purchaseProduct.getPrice()), "price"), TuplesKt.to(Integer.valueOf(Integer.parseInt(purchaseProduct.getQuantity())), "quantity")));
         }
-        Collection itemList = (Collection) CollectionsKt.toList((List) arrayList);
+        Collection itemList = CollectionsKt.toList((List) itemBundles);
         // The copy is needed because putParcelableArrayList takes an ArrayList.
-        ArrayList arrayList2 = new ArrayList(itemList);
+        ArrayList items = new ArrayList(itemList);
         Bundle bundle = BundleBuilder.putAll(new Bundle(), TuplesKt.to(this.couponCode, "transaction_id"), TuplesKt.to("LordaRix", "affiliation"), TuplesKt.to("0", "tax"), TuplesKt.to("IDR", "currency"));
         Double value = StringsKt.toDoubleOrNull(this.total);
         // value and shipping are added only when the conversion yields a non-null Double.
@@ -255,7 +255,7 @@ public final class PurchasePayloadBuilder {
         if (coupon != null) {
             BundleBuilder.putAll(bundle, TuplesKt.to(coupon, "coupon"));
         }
-        bundle.putParcelableArrayList("items", arrayList2);
+        bundle.putParcelableArrayList("items", items);
         return bundle;
     }
 
@@ -362,21 +362,21 @@ public final class PurchasePayloadBuilder {
 
         public int hashCode() {
             String productId = this.productId;
-            int typeWeight = ((productId != null ? productId.hashCode() : 0) * 31) + (this.name != null ? this.name.hashCode() : 0);
+            int idAndNameHash = ((productId != null ? productId.hashCode() : 0) * 31) + (this.name != null ? this.name.hashCode() : 0);
             String value = this.variantId;
-            int typeWeight2 = (((typeWeight * 31) + (value != null ? value.hashCode() : 0)) * 31) + Double.hashCode(this.price);
+            int result = (((idAndNameHash * 31) + (value != null ? value.hashCode() : 0)) * 31) + Double.hashCode(this.price);
             value = this.brand;
-            typeWeight2 = ((typeWeight2 * 31) + (value != null ? value.hashCode() : 0)) * 31;
+            result = ((result * 31) + (value != null ? value.hashCode() : 0)) * 31;
             String text = this.subCategory;
-            typeWeight2 = (typeWeight2 + (text != null ? text.hashCode() : 0)) * 31;
+            result = (result + (text != null ? text.hashCode() : 0)) * 31;
             text = this.variant;
-            typeWeight2 = (typeWeight2 + (text != null ? text.hashCode() : 0)) * 31;
+            result = (result + (text != null ? text.hashCode() : 0)) * 31;
             text = this.quantity;
-            typeWeight2 = (typeWeight2 + (text != null ? text.hashCode() : 0)) * 31;
+            result = (result + (text != null ? text.hashCode() : 0)) * 31;
             text = this.parentCategory;
-            typeWeight2 = ((typeWeight2 + (text != null ? text.hashCode() : 0)) * 31) + (this.categories != null ? this.categories.hashCode() : 0);
+            result = ((result + (text != null ? text.hashCode() : 0)) * 31) + (this.categories != null ? this.categories.hashCode() : 0);
             String variantSku = this.variantSku;
-            return (typeWeight2 * 31) + (variantSku != null ? variantSku.hashCode() : 0);
+            return (result * 31) + (variantSku != null ? variantSku.hashCode() : 0);
         }
 
         public String toString() {

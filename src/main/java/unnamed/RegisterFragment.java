@@ -18,6 +18,7 @@ import android.support.design.widget.TextInputEditText;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -193,12 +194,12 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     public final void accept(Boolean it) {
                         if (it.booleanValue()) {
                             RightErrorPosTextInputLayout layout = (RightErrorPosTextInputLayout) _$_findCachedViewById(R.id.til_password);
-                            Intrinsics.checkExpressionValueIsNotNull((Object)layout, "til_password");
-                            layout.setHint((CharSequence)getString(R.string.password));
+                            Intrinsics.checkExpressionValueIsNotNull(layout, "til_password");
+                            layout.setHint(getString(R.string.password));
                         } else {
                             RightErrorPosTextInputLayout layout = (RightErrorPosTextInputLayout) _$_findCachedViewById(R.id.til_password);
-                            Intrinsics.checkExpressionValueIsNotNull((Object)layout, "til_password");
-                            layout.setHint((CharSequence)getString(R.string.password_minimal_6_karakter));
+                            Intrinsics.checkExpressionValueIsNotNull(layout, "til_password");
+                            layout.setHint(getString(R.string.password_minimal_6_karakter));
                         }
 
                     }
@@ -253,20 +254,20 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                         TextView errorView;
                         String value = it;
                         Intrinsics.checkExpressionValueIsNotNull(value, "it");
-                        String text = (String)value;
+                        String text = value;
                         // Empty text hides tv_error through KeyboardUtils. Non-empty text shows it
                         // and sets the message.
                         if (text.length() > 0) {
                             errorView = (TextView)_$_findCachedViewById(R.id.tv_error);
                             Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
-                            KeyboardUtils.show((View)errorView);
+                            KeyboardUtils.show(errorView);
                             errorView = (TextView)_$_findCachedViewById(R.id.tv_error);
                             Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
-                            errorView.setText((CharSequence)text);
+                            errorView.setText(text);
                         } else {
                             errorView = (TextView)_$_findCachedViewById(R.id.tv_error);
                             Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
-                            KeyboardUtils.hide((View)errorView);
+                            KeyboardUtils.hide(errorView);
                         }
 
                     }
@@ -313,7 +314,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                         RightErrorPosTextInputLayout layout;
                         String value = it;
                         Intrinsics.checkExpressionValueIsNotNull(value, "it");
-                        String text = (String)value;
+                        String text = value;
                         // The error area of til_name is enabled only while there is a message, so
                         // an empty string removes both the text and its spacing.
                         if (text.length() > 0) {
@@ -322,7 +323,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                             layout.setErrorEnabled(true);
                             layout = (RightErrorPosTextInputLayout)_$_findCachedViewById(R.id.til_name);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "til_name");
-                            layout.setError((CharSequence)text);
+                            layout.setError(text);
                         } else {
                             layout = (RightErrorPosTextInputLayout)_$_findCachedViewById(R.id.til_name);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "til_name");
@@ -340,7 +341,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                         RightErrorPosTextInputLayout layout;
                         String value = it;
                         Intrinsics.checkExpressionValueIsNotNull(value, "it");
-                        String text = (String)value;
+                        String text = value;
                         // Same empty-versus-non-empty rule, applied to til_email_phone.
                         if (text.length() > 0) {
                             layout = (RightErrorPosTextInputLayout)_$_findCachedViewById(R.id.til_email_phone);
@@ -348,7 +349,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                             layout.setErrorEnabled(true);
                             layout = (RightErrorPosTextInputLayout)_$_findCachedViewById(R.id.til_email_phone);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "til_email_phone");
-                            layout.setError((CharSequence)text);
+                            layout.setError(text);
                         } else {
                             layout = (RightErrorPosTextInputLayout)_$_findCachedViewById(R.id.til_email_phone);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "til_email_phone");
@@ -366,7 +367,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                         RightErrorPosTextInputLayout layout;
                         String value = it;
                         Intrinsics.checkExpressionValueIsNotNull(value, "it");
-                        String text = (String)value;
+                        String text = value;
                         // Same rule, applied to til_password.
                         if (text.length() > 0) {
                             layout = (RightErrorPosTextInputLayout)_$_findCachedViewById(R.id.til_password);
@@ -374,7 +375,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                             layout.setErrorEnabled(true);
                             layout = (RightErrorPosTextInputLayout)_$_findCachedViewById(R.id.til_password);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "til_password");
-                            layout.setError((CharSequence)text);
+                            layout.setError(text);
                         } else {
                             layout = (RightErrorPosTextInputLayout)_$_findCachedViewById(R.id.til_password);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "til_password");
@@ -431,7 +432,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                             RouteNavigator navigator = getWireframe();
                             FragmentActivity it = activity;
                             Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                            Intrinsics.checkExpressionValueIsNotNull((Object)hpEmail, "hpEmail");
+                            Intrinsics.checkExpressionValueIsNotNull(hpEmail, "hpEmail");
                             navigator.openHpVerification((Activity)it, hpEmail, LoginActivity.Companion.getLoginRequestCode());
                         }
 
@@ -562,7 +563,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
             inputs.showTitle(account.getIdToken());
         } catch (ApiException e) {
             TextView errorView;
-            CharSequence message = (CharSequence)e.getStatusMessage();
+            CharSequence message = e.getStatusMessage();
             // A null or empty message hides tv_error but keeps its layout space, because it is set
             // to INVISIBLE rather than GONE.
             if (message != null && message.length() != 0) {
@@ -571,7 +572,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                 errorView.setVisibility(View.VISIBLE);
                 errorView = (TextView)_$_findCachedViewById(R.id.tv_error);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
-                errorView.setText((CharSequence)e.getStatusMessage());
+                errorView.setText(e.getStatusMessage());
             } else {
                 errorView = (TextView)_$_findCachedViewById(R.id.tv_error);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
@@ -585,17 +586,17 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
         // The offsets 65–84 and 89–107 below are fixed character positions in
         // term_condition_register. Any change to that text or its translations must keep the link
         // words at those indexes. A string shorter than 107 characters makes setSpan throw.
-        SpannableString spannableString = new SpannableString((CharSequence)this.getString(R.string.term_condition_register));
+        SpannableString spannableString = new SpannableString(this.getString(R.string.term_condition_register));
         ClickableSpan clickableSpanTerms = this.createTermsSpan();
         ClickableSpan clickableSpanPrivacy = this.createPrivacySpan();
         // Bold, clickable character ranges for the terms and the privacy links
-        spannableString.setSpan(clickableSpanTerms, 65, 84, 33);
-        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 65, 84, 33);
-        spannableString.setSpan(clickableSpanPrivacy, 89, 107, 33);
-        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 89, 107, 33);
+        spannableString.setSpan(clickableSpanTerms, 65, 84, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 65, 84, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(clickableSpanPrivacy, 89, 107, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 89, 107, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView termsView = (TextView) this._$_findCachedViewById(R.id.tv_term_condition);
         Intrinsics.checkExpressionValueIsNotNull(termsView, "tv_term_condition");
-        termsView.setText((CharSequence) spannableString);
+        termsView.setText(spannableString);
         termsView = (TextView)this._$_findCachedViewById(R.id.tv_term_condition);
         Intrinsics.checkExpressionValueIsNotNull(termsView, "tv_term_condition");
         // Without LinkMovementMethod the clickable spans would not receive taps.

@@ -58,22 +58,22 @@ public final class SearchByKeyword extends UseCase.RxSingle {
             }
 
             // Query parameters are only added when the URL does not already carry its own
-            return repository.searchCategoryProducts(url, this.buildQueryMap(!StringsKt.contains((CharSequence)checkedUrl, (CharSequence)"?", false)?params:null)).doOnSubscribe((Consumer) new Consumer<Disposable>() {
+            return repository.searchCategoryProducts(url, this.buildQueryMap(!StringsKt.contains(checkedUrl, "?", false)?params:null)).doOnSubscribe((Consumer) new Consumer<Disposable>() {
                 // Runs on every subscription, before the request, so subscribing again clears the
                 // cache again. The query is read now, not at build time, which means a later
                 // setQuery changes which entry is cleared. A null query clears nothing.
                 public final void accept(Disposable it) {
                     String query = params.getQuery();
                     if(query != null) {
-                        repository.clearCache(query);
+                        repository.saveSearchHistory(query);
                     }
 
                 }
             }).doOnSuccess((Consumer) new Consumer<CategoryProduct>() {
                 // After a successful load, the response's facets and the filterType read at this
-                // moment are passed to hasFacets. The value hasFacets returns is not used here.
+                // moment are passed to saveFilters. The value saveFilters returns is not used here.
                 public final void accept(CategoryProduct it) {
-                    repository.hasFacets(it.getFacets(), params.getFilterType());
+                    repository.saveFilters(it.getFacets(), params.getFilterType());
                 }
             });
         }
@@ -86,7 +86,7 @@ public final class SearchByKeyword extends UseCase.RxSingle {
      */
     private final Map<String, String> buildQueryMap(SearchByKeyword.SearchByKeywordParams params) {
         if(params != null) {
-            Map<String, String> queryMap = (Map)(new LinkedHashMap<>());
+            Map<String, String> queryMap = new LinkedHashMap<>();
             if(params.getQuery() != null) {
                 String value = params.getQuery();
                 if(value == null) {
@@ -332,7 +332,7 @@ public final class SearchByKeyword extends UseCase.RxSingle {
             if(this != other) {
                 if(other instanceof SearchByKeyword.SearchByKeywordParams) {
                     SearchByKeyword.SearchByKeywordParams params = (SearchByKeyword.SearchByKeywordParams)other;
-                    if(Intrinsics.areEqual((Object)this.url, (Object)params.url) && Intrinsics.areEqual((Object)this.query, (Object)params.query) && Intrinsics.areEqual((Object)this.filter, (Object)params.filter) && Intrinsics.areEqual((Object)this.sort, (Object)params.sort) && Intrinsics.areEqual((Object)this.categoryId, (Object)params.categoryId) && Intrinsics.areEqual((Object)this.brandId, (Object)params.brandId) && Intrinsics.areEqual((Object)this.page, (Object)params.page) && Intrinsics.areEqual((Object)this.storeId, (Object)params.storeId) && Intrinsics.areEqual(this.links, params.links) && this.isNextUrl == params.isNextUrl && Intrinsics.areEqual((Object)this.filterType, (Object)params.filterType)) {
+                    if(Intrinsics.areEqual(this.url, params.url) && Intrinsics.areEqual(this.query, params.query) && Intrinsics.areEqual(this.filter, params.filter) && Intrinsics.areEqual(this.sort, params.sort) && Intrinsics.areEqual(this.categoryId, params.categoryId) && Intrinsics.areEqual(this.brandId, params.brandId) && Intrinsics.areEqual(this.page, params.page) && Intrinsics.areEqual(this.storeId, params.storeId) && Intrinsics.areEqual(this.links, params.links) && this.isNextUrl == params.isNextUrl && Intrinsics.areEqual(this.filterType, params.filterType)) {
                         return true;
                     }
                 }

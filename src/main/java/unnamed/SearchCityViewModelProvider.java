@@ -2,9 +2,7 @@ package unnamed;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.addresslist.searchcity.SearchCityActivity;
 import com.lordarix.mmandroid.addresslist.searchcity.SearchCityViewModel;
@@ -16,7 +14,7 @@ public final class SearchCityViewModelProvider {
         Intrinsics.checkParameterIsNotNull(factory, "factory");
         // Reuses the activity's retained SearchCityViewModel if present. The instance must
         // implement SearchCityViewModelContract, or the cast throws ClassCastException.
-        SearchCityViewModelContract viewModel = (SearchCityViewModelContract) ViewModelProviders.of((FragmentActivity) activity, (ViewModelProvider.Factory) factory).get(SearchCityViewModel.class);
+        SearchCityViewModelContract viewModel = (SearchCityViewModelContract) ViewModelProviders.of(activity, factory).get(SearchCityViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac…ityViewModel::class.java)");
         return viewModel;
     }

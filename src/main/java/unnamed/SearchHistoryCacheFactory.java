@@ -3,7 +3,7 @@ package unnamed;
 
 import dagger.internal.Preconditions;
 /**
- * Factory that holds only the module and takes no preferences. Each b() or getSearchHistoryCache()
+ * Factory that holds only the module and takes no preferences. Each get() or getSearchHistoryCache()
  * call yields a new SearchHistoryRealm.
  */
 public final class SearchHistoryCacheFactory implements dagger.internal.Factory {
@@ -23,8 +23,7 @@ public final class SearchHistoryCacheFactory implements dagger.internal.Factory 
     }
 
     public static SearchHistoryCacheFactory create(CacheModule cacheModule) {
-        SearchHistoryCacheFactory searchHistoryCacheFactory = new SearchHistoryCacheFactory(cacheModule);
-        return searchHistoryCacheFactory;
+        return new SearchHistoryCacheFactory(cacheModule);
     }
 
     public static SearchHistoryCache proxyProvideSearchHistoryCache(CacheModule cacheModule) {

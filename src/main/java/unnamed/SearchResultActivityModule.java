@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.searchresult.SearchResultActivity;
 import com.lordarix.mmandroid.searchresult.SearchResultActivityViewModel;
@@ -15,7 +13,7 @@ public final class SearchResultActivityModule {
    * activity. The cast throws if the class does not implement SearchResultViewModel.
    */
   public SearchResultViewModel provideViewModel(SearchResultActivity activity, SearchResultActivityViewModel.ViewModelFactory factory) {
-    ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).<SearchResultActivityViewModel>get(SearchResultActivityViewModel.class);
+    ViewModel model = ViewModelProviders.of(activity, factory).<SearchResultActivityViewModel>get(SearchResultActivityViewModel.class);
     return (SearchResultViewModel)model;
   }
 }

@@ -156,13 +156,13 @@ class SearchResultFragment :
             }
             .addTo(disposables)
 
-        viewModel.outputs.description
+        viewModel.outputs.errorMessage
             .subscribe { message ->
                 removePendingItem()
 
                 val action = object : ActionMessage.Action {
                     override fun invoke() {
-                        viewModel.actions.onBackPressed()
+                        viewModel.actions.onReload()
                     }
                 }
 
@@ -187,7 +187,7 @@ class SearchResultFragment :
             .subscribe(::onProducts)
             .addTo(disposables)
 
-        viewModel.header.headerTitle
+        viewModel.header.screenName
             .subscribe { screenName ->
                 activity?.let {
                     analyticManager.trackScreenView(
@@ -233,7 +233,7 @@ class SearchResultFragment :
 
     private fun onPosition(pair: Pair<Long, Int>) {
         // Only the product id is used; the Int in the pair is ignored.
-        viewModel.actions.onStoreSelected(pair.first)
+        viewModel.actions.onProductSelected(pair.first)
     }
 
     override fun getLayoutRes(): Int {

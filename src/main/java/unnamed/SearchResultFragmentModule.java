@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.Fragment;
 
 import com.lordarix.mmandroid.searchresult.SearchResultFragmentViewModel;
 
@@ -13,7 +11,7 @@ public final class SearchResultFragmentModule {
    * SearchResultFragmentViewModel2.
    */
   public SearchResultFragmentViewModel2 provideViewModel(SearchResultFragment fragment, SearchResultFragmentViewModel.ViewModelFactory factory) {
-    ViewModel model = ViewModelProviders.of((Fragment)fragment, (ViewModelProvider.Factory)factory).<SearchResultFragmentViewModel>get(SearchResultFragmentViewModel.class);
+    ViewModel model = ViewModelProviders.of(fragment, factory).<SearchResultFragmentViewModel>get(SearchResultFragmentViewModel.class);
     return (SearchResultFragmentViewModel2)model;
   }
 

@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.Fragment;
 
 import com.lordarix.mmandroid.searchsuggestions.SearchFragmentSuggestionViewModel;
 
@@ -15,7 +13,7 @@ public final class SearchSuggestionModule {
     public final SearchSuggestionViewModel provideViewModel(
             SearchFragment suggestionFragment,
             SearchFragmentSuggestionViewModel.ViewModelFactory factory) {
-        ViewModel model = ViewModelProviders.of((Fragment)suggestionFragment, (ViewModelProvider.Factory)factory)
+        ViewModel model = ViewModelProviders.of(suggestionFragment, factory)
                 .get(SearchFragmentSuggestionViewModel.class);
         return (SearchSuggestionViewModel)model;
     }

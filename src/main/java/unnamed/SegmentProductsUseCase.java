@@ -21,9 +21,9 @@ extends UseCase.RxSingle<PromoRecommendation, SegmentProductsUseCase.Params> {
 
    public SegmentProductsUseCase(MmRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
       super(threadExecutor, postExecutionThread);
-      Intrinsics.checkParameterIsNotNull((Object)repository, "repository");
-      Intrinsics.checkParameterIsNotNull((Object)threadExecutor, "threadExecutor");
-      Intrinsics.checkParameterIsNotNull((Object)postExecutionThread, "postExecutionThread");
+      Intrinsics.checkParameterIsNotNull(repository, "repository");
+      Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+      Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
       this.repository = repository;
    }
 
@@ -36,14 +36,14 @@ extends UseCase.RxSingle<PromoRecommendation, SegmentProductsUseCase.Params> {
    }
 
    /**
-    * Both fields are final and both go through Intrinsics.b; there is no defaults constructor as in
+    * Both fields are final and both go through Intrinsics.checkParameterIsNotNull; there is no defaults constructor as in
     * ProductPageUseCase.Params.
     */
    public static final class Params {
 
       public Params(String url, String segmentId) {
-         Intrinsics.checkParameterIsNotNull((Object)url, "url");
-         Intrinsics.checkParameterIsNotNull((Object)segmentId, "segmentId");
+         Intrinsics.checkParameterIsNotNull(url, "url");
+         Intrinsics.checkParameterIsNotNull(segmentId, "segmentId");
          this.url = url;
          this.segmentId = segmentId;
       }
@@ -64,7 +64,7 @@ extends UseCase.RxSingle<PromoRecommendation, SegmentProductsUseCase.Params> {
          if (this != other) {
             if (other instanceof Params) {
                Params params = (Params) other;
-               if (Intrinsics.areEqual((Object) url, (Object) params.url) && Intrinsics.areEqual((Object) segmentId, (Object) params.segmentId)) {
+               if (Intrinsics.areEqual(url, params.url) && Intrinsics.areEqual(segmentId, params.segmentId)) {
                   return true;
                }
             }
@@ -77,17 +77,16 @@ extends UseCase.RxSingle<PromoRecommendation, SegmentProductsUseCase.Params> {
       public int hashCode() {
          // url hash times 31 plus segmentId hash, a null field counting as 0; e.g. both null gives
          // 0.
-         String string = this.url;
-         int n = string != null ? string.hashCode() : 0;
-         int n2 = n * 31;
-         string = this.segmentId;
-         if (string != null) {
-            int n3 = string.hashCode();
-            n = n3;
+         String value = this.url;
+         int hash = value != null ? value.hashCode() : 0;
+         int urlPart = hash * 31;
+         value = this.segmentId;
+         if (value != null) {
+            hash = value.hashCode();
          } else {
-            n = 0;
+            hash = 0;
          }
-         return n2 + n;
+         return urlPart + hash;
       }
 
       @Override

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 /**
  * Factory for SessionCache, which the module builds as UserInfoPreferences. The preferences
- * provider is read on every request, so each b() wraps a fresh instance.
+ * provider is read on every request, so each get() wraps a fresh instance.
  */
 public final class SessionCacheFactory implements dagger.internal.Factory {
     private final Provider<SharedPreferences> preferencesProvider;
@@ -27,8 +27,7 @@ public final class SessionCacheFactory implements dagger.internal.Factory {
     }
 
     public static SessionCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
-        SessionCacheFactory sessionCacheFactory = new SessionCacheFactory(cacheModule, provider);
-        return sessionCacheFactory;
+        return new SessionCacheFactory(cacheModule, provider);
     }
 
     /**

@@ -78,11 +78,11 @@ public interface ShoppingBagContract extends BaseViewModel {
   public interface ShoppingBagActions {
     void onQuantityChanged(int quantity);
     
-    void onVariantChanged(int sellerId, long variantId, long productId);
+    void onRemoveClicked(int sellerId, long variantId, long productId);
     
     void onProductClicked(long productId);
     
-    void onRemoveItem(long productId, long variantId);
+    void onQuantityClicked(long productId, long variantId);
     
     void onMoveToLovelist(long productId, long variantId, boolean showFeedback);
     

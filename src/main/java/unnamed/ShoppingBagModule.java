@@ -5,9 +5,7 @@ import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
 import com.lordarix.mmandroid.shoppingbag.ShoppingBagViewModel;
@@ -23,7 +21,7 @@ public final class ShoppingBagModule  {
 
         // Scoped to the activity. The same ViewModel instance is returned while that activity
         // scope lives, and the factory is only used when none exists yet.
-        ViewModel model = ViewModelProviders.of((FragmentActivity)((FragmentActivity)activity), (ViewModelProvider.Factory)factory).get(ShoppingBagViewModel.class);
+        ViewModel model = ViewModelProviders.of(activity, factory).get(ShoppingBagViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026BagViewModel::class.java)");
         // ShoppingBagViewModel must implement ShoppingBagContract, or this cast throws
         // ClassCastException.

@@ -85,7 +85,7 @@ public final class ShoppingBagProductItem extends AbstractItem implements Diffab
                         if (menuItem.getItemId() == 0) {
                             listener.onMoveToLovelist(viewModel.getProductId(), viewModel.getVariantId(), false);
                         } else if (menuItem.getItemId() == 1) {
-                            listener.onVariantChanged(viewModel.getSellerId(), viewModel.getVariantId(), viewModel.getProductId());
+                            listener.onRemoveClicked(viewModel.getSellerId(), viewModel.getVariantId(), viewModel.getProductId());
                         }
                         // Returning true marks every choice as handled, including the one with no
                         // action.
@@ -120,8 +120,7 @@ public final class ShoppingBagProductItem extends AbstractItem implements Diffab
         values[1] = this.viewModel.getBrand();
         values[2] = this.viewModel.getQuantity();
         values[3] = this.viewModel.getImageUrl();
-        List<Object> valueList = CollectionsKt.listOf(values);
-        return valueList;
+        return CollectionsKt.listOf(values);
     }
 
     @Override
@@ -137,13 +136,13 @@ public final class ShoppingBagProductItem extends AbstractItem implements Diffab
             public final void onClick(View it) {
                 // Mask 4 makes the helper replace the false argument with true, so this button
                 // always passes showFeedback as true.
-                ShoppingBagItemListener.ListenerDefaults.invokeOnMoveToLovelist(listener, viewModel.getProductId(), viewModel.getVariantId(), false, 4, (Object) null);
+                ShoppingBagItemListener.ListenerDefaults.invokeOnMoveToLovelist(listener, viewModel.getProductId(), viewModel.getVariantId(), false, 4, null);
             }
         };
         this.removeClickListener = (View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                listener.onRemoveItem(viewModel.getProductId(), viewModel.getVariantId());
+                listener.onQuantityClicked(viewModel.getProductId(), viewModel.getVariantId());
             }
         };
         this.productClickListener = (View.OnClickListener) new View.OnClickListener() {
@@ -167,11 +166,11 @@ public final class ShoppingBagProductItem extends AbstractItem implements Diffab
     }
 
     public interface ShoppingBagItemListener {
-        void onVariantChanged(int sellerId, long variantId, long productId);
+        void onRemoveClicked(int sellerId, long variantId, long productId);
 
         void onProductClicked(long productId);
 
-        void onRemoveItem(long productId, long variantId);
+        void onQuantityClicked(long productId, long variantId);
 
         void onMoveToLovelist(long productId, long variantId, boolean showFeedback);
 

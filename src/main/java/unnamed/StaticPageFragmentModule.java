@@ -3,9 +3,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.Fragment;
 
 import com.lordarix.mmandroid.staticpage.fragment.StaticPageFragmentViewModel;
 
@@ -17,7 +15,7 @@ public final class StaticPageFragmentModule {
   public final StaticPageFragmentViewModelContract provideStaticPageFragmentViewModel(StaticPageFragment fragment, StaticPageFragmentViewModel.Factory factory) {
     // Scoped to the fragment, so each fragment instance gets its own kept view model. The cast
     // needs StaticPageFragmentViewModel to implement the contract.
-    ViewModel model = ViewModelProviders.of((Fragment)fragment, (ViewModelProvider.Factory)factory).get(StaticPageFragmentViewModel.class);
+    ViewModel model = ViewModelProviders.of(fragment, factory).get(StaticPageFragmentViewModel.class);
     Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr…entViewModel::class.java)");
     return (StaticPageFragmentViewModelContract)model;
   }

@@ -3,9 +3,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.staticpage.StaticPageActivity;
 import com.lordarix.mmandroid.staticpage.StaticPageViewModel;
@@ -18,7 +16,7 @@ public final class StaticPageModule {
   public final StaticPageViewModelContract provideStaticPageViewModel(StaticPageActivity activity, StaticPageViewModel.Factory factory) {
     // Returns the view model already kept for this activity, if any. The cast needs
     // StaticPageViewModel to implement the contract.
-    ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(StaticPageViewModel.class);
+    ViewModel model = ViewModelProviders.of(activity, factory).get(StaticPageViewModel.class);
     Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac…ageViewModel::class.java)");
     return (StaticPageViewModelContract)model;
   }

@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.Fragment;
 
 import com.lordarix.mmandroid.pcpstore.StoreFragmentViewModel;
 
@@ -22,7 +20,7 @@ public final class StoreFragmentModule {
 		Intrinsics.checkParameterIsNotNull(factory, "factory");
 		// Scoped to the fragment: the same instance comes back for it and is kept across
 		// configuration changes.
-		ViewModel model = ViewModelProviders.of((Fragment) fragment, (ViewModelProvider.Factory) factory)
+		ViewModel model = ViewModelProviders.of(fragment, factory)
 				.get(StoreFragmentViewModel.class);
 		Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
 		// Throws if StoreFragmentViewModel does not implement StoreView.

@@ -46,7 +46,7 @@ public final class SubmitReview extends UseCase.RxSingle {
         private final String url;
 
         /**
-         * Only url goes through Intrinsics.b. Every other field may be null and is forwarded unchanged.
+         * Only url goes through Intrinsics.checkParameterIsNotNull. Every other field may be null and is forwarded unchanged.
          */
         public SubmitReviewParams(String url, Long productId, Long productVariantId, String soStoreNumber, String subject, String review, Integer productRating, Integer sellerRating) {
             Intrinsics.checkParameterIsNotNull(url, "url");
@@ -97,7 +97,7 @@ public final class SubmitReview extends UseCase.RxSingle {
             if (this != o) {
                 if (o instanceof SubmitReviewParams) {
                     SubmitReviewParams submitReviewParams = (SubmitReviewParams) o;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) submitReviewParams.url) && Intrinsics.areEqual(this.productId, submitReviewParams.productId) && Intrinsics.areEqual(this.productVariantId, submitReviewParams.productVariantId) && Intrinsics.areEqual((Object) this.soStoreNumber, (Object) submitReviewParams.soStoreNumber) && Intrinsics.areEqual((Object) this.subject, (Object) submitReviewParams.subject) && Intrinsics.areEqual((Object) this.review, (Object) submitReviewParams.review) && Intrinsics.areEqual(this.productRating, submitReviewParams.productRating) && Intrinsics.areEqual(this.sellerRating, submitReviewParams.sellerRating)) {
+                    if (Intrinsics.areEqual(this.url, submitReviewParams.url) && Intrinsics.areEqual(this.productId, submitReviewParams.productId) && Intrinsics.areEqual(this.productVariantId, submitReviewParams.productVariantId) && Intrinsics.areEqual(this.soStoreNumber, submitReviewParams.soStoreNumber) && Intrinsics.areEqual(this.subject, submitReviewParams.subject) && Intrinsics.areEqual(this.review, submitReviewParams.review) && Intrinsics.areEqual(this.productRating, submitReviewParams.productRating) && Intrinsics.areEqual(this.sellerRating, submitReviewParams.sellerRating)) {
                         return true;
                     }
                     return false;

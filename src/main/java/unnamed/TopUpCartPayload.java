@@ -44,9 +44,9 @@ public final class TopUpCartPayload {
         // the first "variant_value" property wins
         for (final CartItemProperties cartItemProperties : this.cart.getCartProperties()) {
             Intrinsics.checkExpressionValueIsNotNull(cartItemProperties, "cartItemProperties");
-            if (Intrinsics.areEqual((Object) cartItemProperties.getId(), (Object) "variant_value")) {
+            if (Intrinsics.areEqual(cartItemProperties.getId(), "variant_value")) {
                 variant = cartItemProperties.getValue();
-                Intrinsics.checkExpressionValueIsNotNull((Object) variant, "cartItemProperties.value");
+                Intrinsics.checkExpressionValueIsNotNull(variant, "cartItemProperties.value");
                 break;
             }
         }
@@ -86,7 +86,7 @@ public final class TopUpCartPayload {
         String coupon_used = "";
         // A null or empty coupon code leaves coupon_used empty. Otherwise it is "code|discount":
         // coupon "ABC" with discount "5000" gives "ABC|5000".
-        if (!TextUtils.isEmpty((CharSequence)this.cart.getCouponCode())) {
+        if (!TextUtils.isEmpty(this.cart.getCouponCode())) {
             coupon_used = this.cart.getCouponCode() + "|" + this.cart.getDiscount();
         }
         final AnalyticsParams payloadMap = new AnalyticsParams();
@@ -119,7 +119,7 @@ public final class TopUpCartPayload {
             final Object element = iterator.next();
             final CartItemProperties it = (CartItemProperties)element;
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
-            if (Intrinsics.areEqual((Object)it.getId(), (Object)"variant_value")) {
+            if (Intrinsics.areEqual(it.getId(), "variant_value")) {
                 variant = it.getValue();
                 Intrinsics.checkExpressionValueIsNotNull(variant, "it.value");
             }
@@ -140,7 +140,6 @@ public final class TopUpCartPayload {
         BundleBuilder.putAll(result, array);
         // The items list always holds exactly one bundle.
         result.putParcelableArrayList("items", (ArrayList)bundles);
-        final Bundle bundle2 = result;
-        return bundle2;
+        return result;
     }
 }

@@ -60,7 +60,7 @@ public final class TrackShippingHistoricalItem extends AbstractItem implements D
 
     // Case-sensitive substring match on "Received". A status containing it shows the shipped icon.
     // Any other status shows the delivered icon.
-    if (StringsKt.contains((CharSequence) this.viewModel.getStatus(), (CharSequence) "Received",
+    if (StringsKt.contains(this.viewModel.getStatus(), "Received",
         false)) {
       holder.getBinding().stateIconView.setImageResource(R.drawable.mm_ico_track_shipping_shipped);
     } else {
@@ -72,19 +72,17 @@ public final class TrackShippingHistoricalItem extends AbstractItem implements D
    * Rows match by status text alone. Two entries with identical status share a key.
    */
   @Override public Object getDiffKey() {
-    String localString = this.viewModel.getStatus();
-    return localString;
+    return this.viewModel.getStatus();
   }
 
   @NotNull @Override public List getDiffValues() {
     // All five view-model fields count as content. A change to any of them marks the row as
     // changed.
-    List localList = CollectionsKt.listOf(new Object[]{
+    return CollectionsKt.listOf(new Object[]{
         this.viewModel.getTime(), this.viewModel.getLocation(),
         this.viewModel.getStatus(), this.viewModel.isFirstItem(),
         this.viewModel.isShowDivider()
     });
-    return localList;
   }
 
   @Override public int getLayoutRes() {

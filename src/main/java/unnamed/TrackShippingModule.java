@@ -5,9 +5,7 @@ import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.mikepenz.fastadapter.IItem;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
 import com.lordarix.mmandroid.trackshipping.TrackShippingViewModel;
@@ -20,7 +18,7 @@ public final class TrackShippingModule {
   public final TrackShippingViewModelContract provideTrackShippingViewModel(TrackShippingActivity activity, TrackShippingViewModel.TrackShippingViewModelFactory factory) {
     // Returns the instance already kept for this activity. The cast needs TrackShippingViewModel
     // to implement the contract.
-    ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(TrackShippingViewModel.class);
+    ViewModel model = ViewModelProviders.of(activity, factory).get(TrackShippingViewModel.class);
     Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac…ingViewModel::class.java)");
     return (TrackShippingViewModelContract)model;
   }

@@ -49,7 +49,7 @@ public final class UpdateCategoryUseCase extends UseCase.RxSingle {
 
         // The argument order is url, name, description. It matches the getter order above, so keep
         // both in sync when changing the repository signature.
-        return repository.getSellerReviews(url, name, description);
+        return repository.createAlbum(url, name, description);
     }
 
     public UpdateCategoryUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
@@ -61,7 +61,7 @@ public final class UpdateCategoryUseCase extends UseCase.RxSingle {
     }
 
     /**
-     * Immutable. The constructor runs Intrinsics.b on each of url, name and description before storing
+     * Immutable. The constructor runs Intrinsics.checkParameterIsNotNull on each of url, name and description before storing
      * them.
      */
     public static final class Params {
@@ -87,8 +87,8 @@ public final class UpdateCategoryUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual((Object) this.name, (Object) that.name)
-                            && Intrinsics.areEqual((Object) this.description, (Object) that.description)) {
+                    if (Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.name, that.name)
+                            && Intrinsics.areEqual(this.description, that.description)) {
                         return true;
                     }
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
- * Sends a filter type to the repository's updateFilter.
+ * Sends a filter type to the repository's deleteFilters.
  */
 public final class UpdateFilterUseCase extends UseCase.RxSingle {
 
@@ -26,7 +26,7 @@ public final class UpdateFilterUseCase extends UseCase.RxSingle {
     public Single<Unit> updateFilter(Params params) {
         if (params != null) {
             ProductRepository2 repository = this.repository;
-            return repository.getUserProfile(params.getFilterType());
+            return repository.deleteFilters(params.getFilterType());
         } else {
             throw new RuntimeException("param update filter not available");
         }
@@ -41,7 +41,7 @@ public final class UpdateFilterUseCase extends UseCase.RxSingle {
     }
 
     /**
-     * Immutable. filterType goes through Intrinsics.b in the constructor, and equality and hash depend on
+     * Immutable. filterType goes through Intrinsics.checkParameterIsNotNull in the constructor, and equality and hash depend on
      * it alone.
      */
     public static final class Params {
@@ -56,7 +56,7 @@ public final class UpdateFilterUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (Intrinsics.areEqual((Object) this.filterType, (Object) that.filterType)) {
+                    if (Intrinsics.areEqual(this.filterType, that.filterType)) {
                         return true;
                     }
                 }

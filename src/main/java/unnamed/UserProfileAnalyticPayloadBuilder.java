@@ -19,7 +19,7 @@ public final class UserProfileAnalyticPayloadBuilder {
     private final String userGender;
 
     /**
-     * Each argument goes through Intrinsics.b with its own name before any field is assigned.
+     * Each argument goes through Intrinsics.checkParameterIsNotNull with its own name before any field is assigned.
      */
     public UserProfileAnalyticPayloadBuilder(String userId, String userName, String userEmail, String userBirthday, String userGender) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
@@ -56,14 +56,14 @@ public final class UserProfileAnalyticPayloadBuilder {
 
     /**
      * The same reference returns true at once. Any other type, null included, returns false, and
-     * otherwise all five fields must match through Intrinsics.a.
+     * otherwise all five fields must match through Intrinsics.areEqual.
      */
     @Override
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof UserProfileAnalyticPayloadBuilder) {
                 UserProfileAnalyticPayloadBuilder otherProfile = (UserProfileAnalyticPayloadBuilder) other;
-                if (Intrinsics.areEqual((Object) userId, (Object) otherProfile.userId) && Intrinsics.areEqual((Object) userName, (Object) otherProfile.userName) && Intrinsics.areEqual((Object) userEmail, (Object) otherProfile.userEmail) && Intrinsics.areEqual((Object) userBirthday, (Object) otherProfile.userBirthday) && Intrinsics.areEqual((Object) userGender, (Object) otherProfile.userGender)) {
+                if (Intrinsics.areEqual(userId, otherProfile.userId) && Intrinsics.areEqual(userName, otherProfile.userName) && Intrinsics.areEqual(userEmail, otherProfile.userEmail) && Intrinsics.areEqual(userBirthday, otherProfile.userBirthday) && Intrinsics.areEqual(userGender, otherProfile.userGender)) {
                     return true;
                 }
             }
@@ -74,11 +74,9 @@ public final class UserProfileAnalyticPayloadBuilder {
 
     @Override
     public int hashCode() {
-        String str = userId;
         // Uses the 31-multiplier fold with null fields counted as 0, so equal objects give equal
         // hashes. With every field null the result is 0, and int overflow simply wraps.
-        int hashCode = ((((((((str != null ? str.hashCode() : 0) * 31) + (userName != null ? userName.hashCode() : 0)) * 31) + (userEmail != null ? userEmail.hashCode() : 0)) * 31) + (userBirthday != null ? userBirthday.hashCode() : 0)) * 31) + (userGender != null ? userGender.hashCode() : 0);
-        return hashCode;
+        return ((((((((userId != null ? userId.hashCode() : 0) * 31) + (userName != null ? userName.hashCode() : 0)) * 31) + (userEmail != null ? userEmail.hashCode() : 0)) * 31) + (userBirthday != null ? userBirthday.hashCode() : 0)) * 31) + (userGender != null ? userGender.hashCode() : 0);
     }
 
     @Override

@@ -91,8 +91,8 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
 
     @Override
     protected RecyclerView.LayoutManager findLayoutManager() {
-        // 1 is LinearLayoutManager.VERTICAL, and items are not drawn in reverse order.
-        return (RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this, 1, false));
+        // Items are not drawn in reverse order.
+        return new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
                 String address = it != null ? it.getAddress() : null;
                 Double latitude = it != null ? Double.valueOf(it.getLatitude()) : null;
                 Double longitude = it != null ? Double.valueOf(it.getLongitude()) : null;
-                router.openAddress((Activity) activity, id, isDefault, label, fullName, phone, province, city, cityId, district, districtId, zipCode, address, latitude, longitude, it != null ? Boolean.valueOf(it.isSupportPinPoint()) : null);
+                router.openAddress(activity, id, isDefault, label, fullName, phone, province, city, cityId, district, districtId, zipCode, address, latitude, longitude, it != null ? Boolean.valueOf(it.isSupportPinPoint()) : null);
             }
         });
         DisposableKt.addTo(disposable, this.getDisposables());
@@ -208,7 +208,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
                 if (it != null) {
                     AddressListRouter router = AddressListActivity.this.bindViews();
                     AddressListActivity activity = AddressListActivity.this;
-                    router.openAddress((Activity) activity, Long.valueOf(it.getId()), Boolean.valueOf(it.isDefault()), it.getLabel(), it.getFullName(), it.getPhone(), it.getProvince(), it.getCity(), Long.valueOf(it.getCityId()), it.getDistrict(), Long.valueOf(it.getDistrictId()), it.getZipCode(), it.getAddress(), Double.valueOf(it.getLatitude()), Double.valueOf(it.getLongitude()), Boolean.valueOf(it.isSupportPinPoint()));
+                    router.openAddress(activity, Long.valueOf(it.getId()), Boolean.valueOf(it.isDefault()), it.getLabel(), it.getFullName(), it.getPhone(), it.getProvince(), it.getCity(), Long.valueOf(it.getCityId()), it.getDistrict(), Long.valueOf(it.getDistrictId()), it.getZipCode(), it.getAddress(), Double.valueOf(it.getLatitude()), Double.valueOf(it.getLongitude()), Boolean.valueOf(it.isSupportPinPoint()));
                 }
 
             }
@@ -232,7 +232,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
         // visibility is whatever the layout sets.
         if (this.pickMode) {
             TextView saveView = (TextView) this.findViewCached(R.id.addressListSave);
-            saveView.setVisibility(0);
+            saveView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -309,30 +309,30 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
     }
 
     private final void showDeleteConfirmation(final Pair<Integer, AddressListItemViewModel> it) {
-        AlertDialog2 dialog = (new AlertDialog2((Context) this, this.getString(R.string.delete), this.getString(R.string.edit_address_warn_delete_message))).setOkText(this.getString(R.string.yes)).setCancelText(this.getString(R.string.no));
+        AlertDialog2 dialog = (new AlertDialog2(this, this.getString(R.string.delete), this.getString(R.string.edit_address_warn_delete_message))).setOkText(this.getString(R.string.yes)).setCancelText(this.getString(R.string.no));
         AlertDialog2.Callback callback = new AlertDialog2.Callback() {
             @Override
             public void onResult(Object... values) {
                 AddressListActivity.this.getViewModel().getInputs().deleteAddress(String.valueOf(it.getSecond().getId()));
             }
         };
-        dialog.setNegativeListener(callback).show();
+        dialog.setOkListener(callback).show();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK (-1) results are handled. Request code 764 with non-null data reloads the
+        // Only RESULT_OK results are handled. Request code 764 with non-null data reloads the
         // list, passing pickMode so the reload keeps the current mode; in pick mode the saved
         // address id goes back to the caller.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 764:
                     if (data != null) {
                         this.getViewModel().getInputs().loadAddresses(this.pickMode);
                     }
                     if (data != null && this.pickMode) {
-                        this.setResult(-1, new Intent().putExtra("AddressListActivity.EXTRA_ADDRESSID", data.getStringExtra("EditAddressActivity.EXTRA_ADDRESSID")));
+                        this.setResult(RESULT_OK, new Intent().putExtra("AddressListActivity.EXTRA_ADDRESSID", data.getStringExtra("EditAddressActivity.EXTRA_ADDRESSID")));
                         this.finish();
                     }
                 default:

@@ -69,14 +69,12 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
     /**
      * True shows the selecting layout. False shows the added confirmation with the tick visible.
      */
-    private final void updateSelectionState(boolean z) {
+    private final void updateSelectionState(boolean selecting) {
         TextView btn_cancel;
         TextView tv_add_to_album;
-        Context context;
-        int i;
         // Selecting resets Finish to disabled with the accent colour. Only a later
         // enableFinishButton emission turns it back on.
-        if (z) {
+        if (selecting) {
             btn_cancel = (TextView) _$_findCachedViewById(R.id.btn_cancel);
             Intrinsics.checkExpressionValueIsNotNull(btn_cancel, "btn_cancel");
             btn_cancel.setText(getString(R.string.cancel));
@@ -85,13 +83,11 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
             textView.setText(getString(R.string.add_to_album));
             ImageView imageView = (ImageView) _$_findCachedViewById(R.id.img_tick);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "img_tick");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             TextView btn_finish = (TextView) _$_findCachedViewById(R.id.btn_finish);
             TextViewUtils.setTextAppearance(btn_finish, (int) R.style.LatoBold16Sp);
             btn_finish.setEnabled(false);
-            context = this;
-            i = R.color.colorAccent;
-            btn_finish.setTextColor(ContextCompat.getColor(context, i));
+            btn_finish.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
             return;
         }
         // This branch leaves btn_finish as it is, so its state still comes from
@@ -104,13 +100,13 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
         tv_add_to_album.setText(getString(R.string.or_add_to_album));
         ImageView img_tick = (ImageView) _$_findCachedViewById(R.id.img_tick);
         Intrinsics.checkExpressionValueIsNotNull(img_tick, "img_tick");
-        img_tick.setVisibility(0);
+        img_tick.setVisibility(View.VISIBLE);
     }
 
     private final void updateAlbumList(List<? extends AlbumPickerItem> list) {
         Iterable<? extends AlbumPickerItem> iterable = list;
         // Sized to the list when its size is known, otherwise to 10.
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Collection adapterItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (AlbumPickerItem albumPickerItem : iterable) {
             IItem adapterItem;
             if (albumPickerItem instanceof AlbumPickerItemViewModel) {
@@ -122,16 +118,16 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
                 // branch.
                 throw new NoWhenBranchMatchedException();
             }
-            arrayList.add(adapterItem);
+            adapterItems.add(adapterItem);
         }
-        List list2 = (List) arrayList;
-        FastItemAdapter itemAdapter2 = this.adapter;
+        List items = (List) adapterItems;
+        FastItemAdapter itemAdapter = this.adapter;
         // adapter is a public field and must be assigned before use. Otherwise this throws.
-        if (itemAdapter2 == null) {
+        if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         // Each emission replaces the adapter contents with the full mapped list.
-        RecyclerItemsKt.updateItems(itemAdapter2, list2);
+        RecyclerItemsKt.updateItems(itemAdapter, items);
     }
 
     private final AlbumPickerItemView createAlbumItem(AlbumPickerItemViewModel albumPickerItemViewModel) {
@@ -195,16 +191,15 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         AlbumPickerViewModelContract.Listener listener;
-        int i3 = i;
-        super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK. Cancelled results and every request code other than 1018 are
+        super.onActivityResult(requestCode, resultCode, data);
+        // Cancelled results and every request code other than 1018 are
         // ignored.
-        if (i2 == -1) {
-            if (i3 == 1018) {
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 1018) {
                 listener = ((AlbumPickerViewModelContract) getViewModel()).getListener();
-                String albumId = intent != null ? intent.getStringExtra("CreateAlbumActivity.EXTRA_ALBUMID") : null;
+                String albumId = data != null ? data.getStringExtra("CreateAlbumActivity.EXTRA_ALBUMID") : null;
                 // A missing result intent or missing extra is passed on as an empty id, never
                 // null.
                 if (albumId == null) {
@@ -237,11 +232,11 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
     private final void setupRecyclerView() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
-        FastItemAdapter itemAdapter2 = this.adapter;
-        if (itemAdapter2 == null) {
+        FastItemAdapter itemAdapter = this.adapter;
+        if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
-        recyclerView.setAdapter((RecyclerView.Adapter) itemAdapter2);
+        recyclerView.setAdapter((RecyclerView.Adapter) itemAdapter);
         recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
         // With no item animator, list replacements appear without change animations.
@@ -260,9 +255,9 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
                 updateAlbumList(list);
                 ConstraintLayout recyclerViewWrapper = (ConstraintLayout) _$_findCachedViewById(R.id.recyclerViewWrapper);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerViewWrapper, "recyclerViewWrapper");
-                // 8 is View.GONE and 0 is View.VISIBLE. The list wrapper is hidden whenever the
+                // The list wrapper is hidden whenever the
                 // list is empty.
-                recyclerViewWrapper.setVisibility(list.isEmpty() ? 8 : 0);
+                recyclerViewWrapper.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026VISIBLE\n                }");
@@ -277,7 +272,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
                 RelativeLayout progressBar = (RelativeLayout) _$_findCachedViewById(R.id.progress_bar);
                 Intrinsics.checkExpressionValueIsNotNull(progressBar, "progress_bar");
                 Intrinsics.checkExpressionValueIsNotNull(loading, "it");
-                progressBar.setVisibility(loading.booleanValue() ? 0 : 8);
+                progressBar.setVisibility(loading.booleanValue() ? View.VISIBLE : View.GONE);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showLo\u2026.VISIBLE else View.GONE }");
@@ -317,7 +312,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
                 ConstraintLayout contentBackgroundView = (ConstraintLayout) _$_findCachedViewById(R.id.contentBackgroundView);
                 Intrinsics.checkExpressionValueIsNotNull(contentBackgroundView, "contentBackgroundView");
                 Intrinsics.checkExpressionValueIsNotNull(visible, "it");
-                contentBackgroundView.setVisibility(visible.booleanValue() ? 0 : 8);
+                contentBackgroundView.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showCo\u2026ew.GONE\n                }");
@@ -356,7 +351,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
         ((TextView) _$_findCachedViewById(R.id.tv_create_new_album)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                getWireframe().openAlbumPicker((Activity) AlbumPickerActivity.this);
+                getWireframe().openAlbumPicker(AlbumPickerActivity.this);
             }
         });
     }

@@ -103,18 +103,18 @@ class CreditCardActivity: BaseListActivity<CreditCardViewModel>() {
                 onBackPressed()
             }
         }
-        viewModel.actions.save()
+        viewModel.actions.loadCards()
     }
 
     private fun bindViews() {
         val loadingSetter = LoadingSetter()
-        viewModel.observables.observeCardNumber()
+        viewModel.observables.observeMessage()
                 .subscribe({
                     loadingSetter.invoke(false)
                     showSnackbar(it).show()
                 }, ErrorConsumer(loadingSetter))
                 .addTo(disposables)
-        viewModel.observables.observeSaveEnabled()
+        viewModel.observables.observeLoading()
                 .subscribe(LoadingConsumer(loadingSetter))
                 .addTo(disposables)
         viewModel.observables.observeCards()
@@ -162,10 +162,10 @@ class CreditCardActivity: BaseListActivity<CreditCardViewModel>() {
                     R.id.menu_set_default -> {
                         // Actions use the model's index rather than the adapter position, because
                         // dividers shift adapter positions.
-                        viewModel.actions.showCardType(item.model.index)
+                        viewModel.actions.setDefaultCard(item.model.index)
                     }
                     R.id.menu_delete -> {
-                        viewModel.actions.setCvvLength(item.model.index)
+                        viewModel.actions.deleteCard(item.model.index)
                     }
                 }
 
@@ -187,12 +187,12 @@ class CreditCardActivity: BaseListActivity<CreditCardViewModel>() {
     override fun onRefresh2() {
         // Setting the spinner first lets LoadingSetter stop it when loading ends.
         swipeRefreshLayout.isRefreshing = true
-        viewModel.actions.dismiss()
+        viewModel.actions.refresh()
     }
 
     override fun onLoadMore() {
         // Load-more reloads the whole list rather than fetching a next page.
         swipeRefreshLayout.isRefreshing = true
-        viewModel.actions.dismiss()
+        viewModel.actions.refresh()
     }
 }

@@ -85,7 +85,7 @@ public final class CreditCardViewModel extends ViewModel implements CreditCardCo
     }
 
     @Override
-    public void showCardType(int index) {
+    public void setDefaultCard(int index) {
         // Loading turns on before the request; only CardsSubscriber.onNext turns it off, after the
         // reload that ActionResultSubscriber starts on success.
         loadingSubject.onNext(true);
@@ -96,7 +96,7 @@ public final class CreditCardViewModel extends ViewModel implements CreditCardCo
     }
 
     @Override
-    public void setCvvLength(int index) {
+    public void deleteCard(int index) {
         loadingSubject.onNext(true);
         // Sends the card index with the account URL; success reloads the list just as for the call
         // above.
@@ -105,7 +105,7 @@ public final class CreditCardViewModel extends ViewModel implements CreditCardCo
     }
 
     @Override
-    public Observable<String> observeCardNumber() {
+    public Observable<String> observeMessage() {
         // Messages that are empty or whitespace only never reach the view.
         Observable<String> showMessage = messageSubject
                 .filter(NonBlankStringPredicate.INSTANCE);//ignore if empty
@@ -122,21 +122,21 @@ public final class CreditCardViewModel extends ViewModel implements CreditCardCo
     }
 
     @Override
-    public Observable<Boolean> observeSaveEnabled() {
+    public Observable<Boolean> observeLoading() {
         // Emits true when a request starts and false once a card list arrives.
         return loadingSubject;
     }
 
     @Override
-    public void save() {
+    public void loadCards() {
         // Loading is raised first so progress shows before the request goes out.
         loadingSubject.onNext(true);
         loadCreditCards();
     }
 
     @Override
-    public void dismiss() {
-        save();
+    public void refresh() {
+        loadCards();
     }
 
     private void loadCreditCards() {

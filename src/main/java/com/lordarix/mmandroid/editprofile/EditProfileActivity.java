@@ -90,7 +90,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
     }
 
     /**
-     * The wireframe field must be assigned before any navigation. When it is null, Intrinsics.b is called
+     * The wireframe field must be assigned before any navigation. When it is null, Intrinsics.throwUninitializedPropertyAccessException is called
      * with the field name before returning.
      */
     public final EditProfileNavigator getWireframe() {
@@ -112,7 +112,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         this.bindClicks();
         this.getViewModel().inputs().loadProfile();
         TextView genderTextView = (TextView)this._$_findCachedViewById(R.id.editProfileGender);
-        Context context = (Context)this;
+        Context context = this;
         genderTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(context, R.drawable.mm_ico_arrow_top_small), null);
         ((TextView)this._$_findCachedViewById(R.id.editProfileBirthDate)).setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(context, R.drawable.mm_ico_arrow_top_small), null);
     }
@@ -150,7 +150,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 EditProfileActivity activity = EditProfileActivity.this;
                 TextView emailView = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileEmail);
                 Intrinsics.checkExpressionValueIsNotNull(emailView, "editProfileEmail");
-                navigator.navigateToChangeEmail((Activity)activity, emailView.getText().toString());
+                navigator.navigateToChangeEmail(activity, emailView.getText().toString());
             }
         }));
         Intrinsics.checkExpressionValueIsNotNull(emailDisposable, "RxView.clicks(editProfil…ring())\n                }");
@@ -187,7 +187,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 int day;
                 // Non-empty text is parsed back as dd/MM/yyyy, so anything written to this field,
                 // from profile load or the picker, must use that pattern.
-                if(((CharSequence)birthDateView.getText().toString()).length() > 0) {
+                if(birthDateView.getText().toString().length() > 0) {
                     hasDate = true;
                 } else {
                     hasDate = false;
@@ -211,14 +211,14 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                     day = 1;
                 }
 
-                (new DatePickerDialog((Context)EditProfileActivity.this, (DatePickerDialog.OnDateSetListener)(new DatePickerDialog.OnDateSetListener() {
+                (new DatePickerDialog(EditProfileActivity.this, (DatePickerDialog.OnDateSetListener)(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public final void onDateSet(DatePicker picker, int pickedYear, int pickedMonth, int pickedDay) {
                         TextView dateView = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileBirthDate);
                         Intrinsics.checkExpressionValueIsNotNull(dateView, "editProfileBirthDate");
                         // Picker months are 0-based, hence the +1. Choosing 5 March 1990 arrives
                         // as (1990, 2, 5), and the month part is written from 3.
-                        dateView.setText((CharSequence)(NumberTransformer.format(pickedDay) + "/" + NumberTransformer.format(pickedMonth + 1) + "/" + pickedYear));
+                        dateView.setText(NumberTransformer.format(pickedDay) + "/" + NumberTransformer.format(pickedMonth + 1) + "/" + pickedYear);
                     }
                 }), year, month, day)).show();
             }
@@ -238,7 +238,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         DisposableKt.addTo(verifyOvoDisposable, this.getDisposables());
         // Every text change re-runs the name check, so the inline error follows the text as it is
         // typed.
-        Disposable nameDisposable = RxTextView.textChanges((EditText)this._$_findCachedViewById(R.id.editProfileName)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map((Function)NameTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
+        Disposable nameDisposable = RxTextView.textChanges((EditText)this._$_findCachedViewById(R.id.editProfileName)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(NameTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
             @Override
             public final void accept(String it) {
                 EditProfileActivity activity = EditProfileActivity.this;
@@ -248,7 +248,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(nameDisposable, "RxTextView.textChanges(e…ame(it)\n                }");
         DisposableKt.addTo(nameDisposable, this.getDisposables());
-        Disposable oldPassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map((Function)OldPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
+        Disposable oldPassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(OldPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
             @Override
             public final void accept(String it) {
                 EditProfileActivity activity = EditProfileActivity.this;
@@ -260,7 +260,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(oldPassDisposable, "RxTextView.textChanges(e…ut, it)\n                }");
         DisposableKt.addTo(oldPassDisposable, this.getDisposables());
-        Disposable newPassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map((Function)NewPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
+        Disposable newPassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(NewPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
             @Override
             public final void accept(String it) {
                 // The repeat field is re-checked first, since a match can break from either side.
@@ -275,7 +275,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(newPassDisposable, "RxTextView.textChanges(e…ut, it)\n                }");
         DisposableKt.addTo(newPassDisposable, this.getDisposables());
-        Disposable rePassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map((Function)RepeatPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
+        Disposable rePassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(RepeatPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
             @Override
             public final void accept(String it) {
                 EditProfileActivity activity = EditProfileActivity.this;
@@ -308,13 +308,13 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
             @Override
             public final void accept(Profile it) {
                 ((NewMMImageView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileAvatar)).setImageUrlCenterCrop(it.getAvatar());
-                ((EditText)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileName)).setText((CharSequence)it.getName());
+                ((EditText)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileName)).setText(it.getName());
                 TextView field = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileEmail);
                 Intrinsics.checkExpressionValueIsNotNull(field, "editProfileEmail");
-                field.setText((CharSequence)it.getEmail());
+                field.setText(it.getEmail());
                 field = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfilePhone);
                 Intrinsics.checkExpressionValueIsNotNull(field, "editProfilePhone");
-                field.setText((CharSequence)it.getPhone());
+                field.setText(it.getPhone());
                 field = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileGender);
                 Intrinsics.checkExpressionValueIsNotNull(field, "editProfileGender");
                 String gender = it.getGender();
@@ -327,7 +327,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                     displayedGender = null;
                 }
 
-                field.setText((CharSequence)displayedGender);
+                field.setText(displayedGender);
                 field = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileBirthDate);
                 Intrinsics.checkExpressionValueIsNotNull(field, "editProfileBirthDate");
                 Date birthday = it.getBirthday();
@@ -338,14 +338,14 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                     displayedBirthday = null;
                 }
 
-                field.setText((CharSequence)displayedBirthday);
+                field.setText(displayedBirthday);
                 // The verified OVO block is shown only for a verified profile, and only then is
                 // the stored OVO ID filled in.
                 if(it.isOvoVerified()) {
                     LinearLayout ovoLayout = (LinearLayout)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileVerifiedOvo);
                     Intrinsics.checkExpressionValueIsNotNull(ovoLayout, "editProfileVerifiedOvo");
                     ovoLayout.setVisibility(View.VISIBLE);
-                    ((EditText)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileOvoId)).setText((CharSequence)it.getOvoId());
+                    ((EditText)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileOvoId)).setText(it.getOvoId());
                 } else {
                     LinearLayout ovoLayout = (LinearLayout)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileVerifiedOvo);
                     Intrinsics.checkExpressionValueIsNotNull(ovoLayout, "editProfileVerifiedOvo");
@@ -372,13 +372,13 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 EditProfileNavigator navigator = EditProfileActivity.this.getWireframe();
                 EditProfileActivity activity = EditProfileActivity.this;
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                navigator.navigateToChangePhone((Activity)activity, it);
+                navigator.navigateToChangePhone(activity, it);
             }
         }));
         Intrinsics.checkExpressionValueIsNotNull(openDisposable, "viewModel.outputs.openCh…is, it)\n                }");
         DisposableKt.addTo(openDisposable, this.getDisposables());
         // Each value is a number of seconds as text, parsed before the countdown starts.
-        Disposable countdownDisposable = this.getViewModel().outputs().onValidateOvo().map((Function)OvoCountdownMapper.INSTANCE).subscribe((Consumer)(new Consumer<Long>() {
+        Disposable countdownDisposable = this.getViewModel().outputs().onValidateOvo().map(OvoCountdownMapper.INSTANCE).subscribe((Consumer)(new Consumer<Long>() {
             @Override
             public final void accept(Long it) {
                 EditProfileActivity activity = EditProfileActivity.this;
@@ -403,13 +403,13 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         Disposable optionDisposable = this.getViewModel().outputs().onOpenOptions().subscribe((Consumer)(new Consumer() {
             @Override
             public void accept(Object value) {
-                a((Triple)value);
+                openOptions((Triple)value);
             }
 
-            public final void a(Triple<String, Integer, String[]> it) {
+            public final void openOptions(Triple<String, Integer, String[]> it) {
                 // The String, the index and the option array are passed to showOptionsDialog in
                 // that order.
-                EditProfileActivity.this.getWireframe().showOptionsDialog((Activity)EditProfileActivity.this, it.getFirst(), ((Number)it.getSecond()).intValue(), it.getThird());
+                EditProfileActivity.this.getWireframe().showOptionsDialog(EditProfileActivity.this, it.getFirst(), ((Number)it.getSecond()).intValue(), it.getThird());
             }
         }));
         Intrinsics.checkExpressionValueIsNotNull(optionDisposable, "viewModel.outputs.onOpen….third)\n                }");
@@ -420,7 +420,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 TextView genderView = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileGender);
                 Intrinsics.checkExpressionValueIsNotNull(genderView, "editProfileGender");
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                genderView.setText((CharSequence)StringsKt.capitalize(it));
+                genderView.setText(StringsKt.capitalize(it));
             }
         }));
         Intrinsics.checkExpressionValueIsNotNull(genderDisposable, "viewModel.outputs.onGend…alize()\n                }");
@@ -448,14 +448,14 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         Intrinsics.checkExpressionValueIsNotNull(nameText, "editProfileName.text");
         boolean isEmpty;
         boolean isNotEmpty;
-        if(((CharSequence)nameText).length() == 0) {
+        if(nameText.length() == 0) {
             isEmpty = true;
         } else {
             isEmpty = false;
         }
 
         if(!isEmpty) {
-            if(((CharSequence)nameText).length() > 0) {
+            if(nameText.length() > 0) {
                 isNotEmpty = true;
             } else {
                 isNotEmpty = false;
@@ -480,7 +480,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
      * focus back to the field; 3 or more clears it. Length counts UTF-16 chars.
      */
     private final void checkName(String name) {
-        CharSequence nameChars = (CharSequence)name;
+        CharSequence nameChars = name;
         boolean isEmpty;
         boolean isNotEmpty;
         TextView errorView;
@@ -494,7 +494,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
             ((EditText)this._$_findCachedViewById(R.id.editProfileName)).requestFocus();
             errorView = (TextView)this._$_findCachedViewById(R.id.editProfileNameError);
             Intrinsics.checkExpressionValueIsNotNull(errorView, "editProfileNameError");
-            errorView.setText((CharSequence)this.getString(R.string.edit_profile_warn_name_empty));
+            errorView.setText(this.getString(R.string.edit_profile_warn_name_empty));
         } else {
             if(nameChars.length() > 0) {
                 isNotEmpty = true;
@@ -506,11 +506,11 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 ((EditText)this._$_findCachedViewById(R.id.editProfileName)).requestFocus();
                 errorView = (TextView)this._$_findCachedViewById(R.id.editProfileNameError);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "editProfileNameError");
-                errorView.setText((CharSequence)this.getString(R.string.edit_profile_warn_name_lower_3));
+                errorView.setText(this.getString(R.string.edit_profile_warn_name_lower_3));
             } else {
                 errorView = (TextView)this._$_findCachedViewById(R.id.editProfileNameError);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "editProfileNameError");
-                errorView.setText((CharSequence)"");
+                errorView.setText("");
             }
         }
 
@@ -522,18 +522,18 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
      */
     private final void validatePasswordLayout(TextInputLayout inputLayout, String password) {
         boolean isEmpty;
-        if(((CharSequence)password).length() == 0) {
+        if(password.length() == 0) {
             isEmpty = true;
         } else {
             isEmpty = false;
         }
 
         if(isEmpty) {
-            inputLayout.setError((CharSequence)null);
+            inputLayout.setError(null);
         } else if(password.length() < 6) {
-            inputLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_minimum));
+            inputLayout.setError(this.getString(R.string.change_password_invalid_minimum));
         } else {
-            inputLayout.setError((CharSequence)null);
+            inputLayout.setError(null);
         }
 
     }
@@ -548,10 +548,10 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         String newPassword = newPassEdit.getText().toString();
         TextInputEditText rePassEdit = (TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat);
         Intrinsics.checkExpressionValueIsNotNull(rePassEdit, "editProfilePasswordRepeat");
-        if(!Intrinsics.areEqual((Object)newPassword, (Object)rePassEdit.getText().toString())) {
+        if(!Intrinsics.areEqual(newPassword, rePassEdit.getText().toString())) {
             RightErrorPosTextInputLayout repeatLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
             Intrinsics.checkExpressionValueIsNotNull(repeatLayout, "editProfilePasswordRepeatLayout");
-            repeatLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_diff));
+            repeatLayout.setError(this.getString(R.string.change_password_invalid_diff));
         }
 
     }
@@ -570,7 +570,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         TextInputEditText rePassEdit = (TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat);
         Intrinsics.checkExpressionValueIsNotNull(rePassEdit, "editProfilePasswordRepeat");
         boolean oldEmpty;
-        if(((CharSequence)oldPassEdit.getText().toString()).length() == 0) {
+        if(oldPassEdit.getText().toString().length() == 0) {
             oldEmpty = true;
         } else {
             oldEmpty = false;
@@ -578,7 +578,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
 
         if(oldEmpty) {
             boolean newEmpty;
-            if(((CharSequence)newPassEdit.getText().toString()).length() == 0) {
+            if(newPassEdit.getText().toString().length() == 0) {
                 newEmpty = true;
             } else {
                 newEmpty = false;
@@ -586,7 +586,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
 
             if(newEmpty) {
                 boolean repeatEmpty;
-                if(((CharSequence)rePassEdit.getText().toString()).length() == 0) {
+                if(rePassEdit.getText().toString().length() == 0) {
                     repeatEmpty = true;
                 } else {
                     repeatEmpty = false;
@@ -599,49 +599,49 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
             }
         }
 
-        if(((CharSequence)oldPassEdit.getText().toString()).length() == 0) {
+        if(oldPassEdit.getText().toString().length() == 0) {
             ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld)).requestFocus();
             RightErrorPosTextInputLayout oldLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordOldLayout);
             Intrinsics.checkExpressionValueIsNotNull(oldLayout, "editProfilePasswordOldLayout");
-            oldLayout.setError((CharSequence)this.getString(R.string.change_password_empty));
-        } else if(((CharSequence)newPassEdit.getText().toString()).length() == 0) {
+            oldLayout.setError(this.getString(R.string.change_password_empty));
+        } else if(newPassEdit.getText().toString().length() == 0) {
             ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew)).requestFocus();
             RightErrorPosTextInputLayout newLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordNewLayout);
             Intrinsics.checkExpressionValueIsNotNull(newLayout, "editProfilePasswordNewLayout");
-            newLayout.setError((CharSequence)this.getString(R.string.change_password_empty));
-        } else if(((CharSequence)rePassEdit.getText().toString()).length() == 0) {
+            newLayout.setError(this.getString(R.string.change_password_empty));
+        } else if(rePassEdit.getText().toString().length() == 0) {
             ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).requestFocus();
             RightErrorPosTextInputLayout repeatLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
             Intrinsics.checkExpressionValueIsNotNull(repeatLayout, "editProfilePasswordRepeatLayout");
-            repeatLayout.setError((CharSequence)this.getString(R.string.change_password_empty));
+            repeatLayout.setError(this.getString(R.string.change_password_empty));
         } else if(oldPassEdit.getText().toString().length() < 6) {
             ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld)).requestFocus();
             RightErrorPosTextInputLayout oldLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordOldLayout);
             Intrinsics.checkExpressionValueIsNotNull(oldLayout, "editProfilePasswordOldLayout");
-            oldLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_minimum));
+            oldLayout.setError(this.getString(R.string.change_password_invalid_minimum));
         } else if(newPassEdit.getText().toString().length() < 6) {
             ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew)).requestFocus();
             RightErrorPosTextInputLayout newLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordNewLayout);
             Intrinsics.checkExpressionValueIsNotNull(newLayout, "editProfilePasswordNewLayout");
-            newLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_minimum));
+            newLayout.setError(this.getString(R.string.change_password_invalid_minimum));
         } else if(rePassEdit.getText().toString().length() < 6) {
             ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).requestFocus();
             RightErrorPosTextInputLayout repeatLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
             Intrinsics.checkExpressionValueIsNotNull(repeatLayout, "editProfilePasswordRepeatLayout");
-            repeatLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_minimum));
+            repeatLayout.setError(this.getString(R.string.change_password_invalid_minimum));
         } else {
             String newPassword = newPassEdit.getText().toString();
-            if(!Intrinsics.areEqual((Object)newPassword, (Object)rePassEdit.getText().toString())) {
+            if(!Intrinsics.areEqual(newPassword, rePassEdit.getText().toString())) {
                 ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).requestFocus();
                 RightErrorPosTextInputLayout repeatLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
                 Intrinsics.checkExpressionValueIsNotNull(repeatLayout, "editProfilePasswordRepeatLayout");
-                repeatLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_diff));
+                repeatLayout.setError(this.getString(R.string.change_password_invalid_diff));
             } else {
                 // All three errors are cleared only here, right before submitting, so stale
                 // messages from the live checks don't remain.
                 RightErrorPosTextInputLayout passwordLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordOldLayout);
                 Intrinsics.checkExpressionValueIsNotNull(passwordLayout, "editProfilePasswordOldLayout");
-                CharSequence noError = (CharSequence)null;
+                CharSequence noError = null;
                 passwordLayout.setError(noError);
                 passwordLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordNewLayout);
                 Intrinsics.checkExpressionValueIsNotNull(passwordLayout, "editProfilePasswordNewLayout");
@@ -666,11 +666,11 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
             errorView.requestFocus();
             errorView = (TextView)this._$_findCachedViewById(R.id.editProfileOvoIdError);
             Intrinsics.checkExpressionValueIsNotNull(errorView, "editProfileOvoIdError");
-            errorView.setText((CharSequence)this.getString(R.string.verify_ovo_invalid_minimum));
+            errorView.setText(this.getString(R.string.verify_ovo_invalid_minimum));
         } else {
             TextView errorView = (TextView)this._$_findCachedViewById(R.id.editProfileOvoIdError);
             Intrinsics.checkExpressionValueIsNotNull(errorView, "editProfileOvoIdError");
-            errorView.setText((CharSequence)"");
+            errorView.setText("");
             this.getViewModel().inputs().verifyOvo(id);
         }
 
@@ -688,7 +688,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         boolean hasContact;
         int hasEmail;
         boolean hasPhone;
-        if(((CharSequence)phoneView.getText().toString()).length() > 0) {
+        if(phoneView.getText().toString().length() > 0) {
             hasPhone = true;
         } else {
             hasPhone = false;
@@ -698,7 +698,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
             if(!hasPhone) {
                 TextView emailView = (TextView)this._$_findCachedViewById(R.id.editProfileEmail);
                 Intrinsics.checkExpressionValueIsNotNull(emailView, "editProfileEmail");
-                if(((CharSequence)emailView.getText().toString()).length() > 0) {
+                if(emailView.getText().toString().length() > 0) {
                     hasEmail = 1;
                 } else {
                     hasEmail = 0;
@@ -738,11 +738,11 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
      * Closing the error dialog only dismisses it, so the form stays open for correction.
      */
     private final void buildErrorDialog(String message) {
-        (new AlertDialog2((Context)this, this.getString(R.string.failed), message)).setOkText(this.getString(R.string.close)).setNegativeListener((AlertDialog2.Callback)(new DismissListener())).show();
+        (new AlertDialog2(this, this.getString(R.string.failed), message)).setOkText(this.getString(R.string.close)).setOkListener((AlertDialog2.Callback)(new DismissListener())).show();
     }
 
     private final void buildSuccessDialog() {
-        (new AlertDialog2((Context)this, this.getString(R.string.success), this.getString(R.string.edit_profile_success_message))).setOkText(this.getString(R.string.close)).setNegativeListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
+        (new AlertDialog2(this, this.getString(R.string.success), this.getString(R.string.edit_profile_success_message))).setOkText(this.getString(R.string.close)).setOkListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
             @Override
             public void onResult(Object... values) {
                 Intrinsics.checkParameterIsNotNull(values, "values");
@@ -758,13 +758,13 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
      */
     private final void confirmDiscard() {
         if(!this.isFinishing()) {
-            (new AlertDialog2((Context)this, this.getString(R.string.discard), this.getString(R.string.edit_profile_warn_change_message))).setOkText(this.getString(R.string.yes)).setCancelText(this.getString(R.string.no)).setNegativeListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
+            (new AlertDialog2(this, this.getString(R.string.discard), this.getString(R.string.edit_profile_warn_change_message))).setOkText(this.getString(R.string.yes)).setCancelText(this.getString(R.string.no)).setOkListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
                 @Override
                 public void onResult(Object... values) {
                     Intrinsics.checkParameterIsNotNull(values, "values");
                     EditProfileActivity.submitForm(EditProfileActivity.this);
                 }
-            })).setPositiveListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
+            })).setCancelListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
                 @Override
                 public void onResult(Object... values) {
                     Intrinsics.checkParameterIsNotNull(values, "values");
@@ -781,7 +781,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
      * countdown.
      */
     private final void runOvoCountdown(long timeout) {
-        final ProgressDialog progressDialog = ProgressDialog.show((Context)this, (CharSequence)"", (CharSequence)"", true);
+        final ProgressDialog progressDialog = ProgressDialog.show(this, "", "", true);
         this.ovoProgressDialog = progressDialog;
         this.ovoCountdown = (new CountDownTimer(timeout * (long)1000, 1000L) {
             @Override
@@ -789,7 +789,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 // Only the seconds within the current minute are shown. For example, 75000 ms left
                 // gives 75000 % 60000 / 1000 = 15, not 75.
                 int seconds = (int)(millisUntilFinished % (long)60000 / (long)1000);
-                progressDialog.setMessage((CharSequence)("Verifikasi dalam " + seconds + " detik"));
+                progressDialog.setMessage("Verifikasi dalam " + seconds + " detik");
             }
 
             @Override
@@ -821,14 +821,14 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled results change nothing. Without data no option is
+        // Cancelled results change nothing. Without data no option is
         // selected, and a missing extra selects index 0.
-        if(100 == requestCode && -1 == resultCode) {
+        if(100 == requestCode && RESULT_OK == resultCode) {
             if(data != null) {
                 int selectedOption = data.getIntExtra("PickerActivity.EXTRA_RESULT_SELECTED_OPTION", 0);
                 this.getViewModel().inputs().selectOption(selectedOption);
             }
-        } else if(790 == requestCode && -1 == resultCode) {
+        } else if(790 == requestCode && RESULT_OK == resultCode) {
             this.getViewModel().inputs().loadProfile();
         }
 

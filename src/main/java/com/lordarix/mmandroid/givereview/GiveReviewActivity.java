@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -51,17 +52,17 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
     public View findViewCached(int i) {
         // The map is created on first lookup. Views are cached by id for this activity's content
         // view.
-        if (this.viewIdCache3 == null) {
-            this.viewIdCache3 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewIdCache3.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }
         // A null lookup is stored as well. get then returns null, so missing ids are searched for
         // again on each call.
         view = findViewById(i);
-        this.viewIdCache3.put(Integer.valueOf(i), view);
+        this.viewCache.put(Integer.valueOf(i), view);
         return view;
     }
 
@@ -106,8 +107,8 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Integer valueOf = menuItem != null ? Integer.valueOf(menuItem.getItemId()) : null;
-        if (valueOf != null && valueOf.intValue() == android.R.id.home) {
+        Integer itemId = menuItem != null ? Integer.valueOf(menuItem.getItemId()) : null;
+        if (itemId != null && itemId.intValue() == android.R.id.home) {
             // The home button behaves as back, but the result still comes from super.
             onBackPressed();
         }
@@ -130,70 +131,70 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
     private final void setupRecyclerView() {
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.rv_give_review);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_give_review");
-        FastItemAdapter itemAdapter2 = this.adapter;
+        FastItemAdapter itemAdapter = this.adapter;
         // The adapter must be assigned before onCreate runs, or this throws.
-        if (itemAdapter2 == null) {
+        if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
-        recyclerView.setAdapter((RecyclerView.Adapter) itemAdapter2);
+        recyclerView.setAdapter((RecyclerView.Adapter) itemAdapter);
         recyclerView = (RecyclerView) findViewCached(R.id.rv_give_review);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_give_review");
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager((Context) this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
     private final void setupEmptyHook() {
     }
 
     private final void bindViewModel() {
-        Disposable subscribe = getViewModel().getData().observeItems().subscribe((Consumer) new Consumer<List<? extends GiveReviewItemViewModel>>() {
+        Disposable disposable = getViewModel().getData().observeItems().subscribe(new Consumer<List<? extends GiveReviewItemViewModel>>() {
             @Override
             public final void accept(List<? extends GiveReviewItemViewModel> list) {
                 populateListItems2(list);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…{ populateListItems(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…{ populateListItems(it) }");
         // Each subscription is added to the base activity's disposables so it is released together
         // with them.
-        DisposableKt.addTo(subscribe, getDisposables());
-        subscribe = getViewModel().getData().observeStore().subscribe((Consumer) new Consumer<GiveReviewStoreItemViewModel>() {
+        DisposableKt.addTo(disposable, getDisposables());
+        disposable = getViewModel().getData().observeStore().subscribe(new Consumer<GiveReviewStoreItemViewModel>() {
             @Override
             public final void accept(GiveReviewStoreItemViewModel storeItem) {
                 // Request code 1 must match the store branch in onActivityResult.
-                getWireframe().openStore((Activity) GiveReviewActivity.this, storeItem, 1);
+                getWireframe().openStore(GiveReviewActivity.this, storeItem, 1);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…_STORE)\n                }");
-        DisposableKt.addTo(subscribe, getDisposables());
-        subscribe = getViewModel().getData().observeReviewForm().subscribe((Consumer) new Consumer<Pair<GiveReviewProductItemViewModel, String>>() {
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…_STORE)\n                }");
+        DisposableKt.addTo(disposable, getDisposables());
+        disposable = getViewModel().getData().observeReviewForm().subscribe(new Consumer<Pair<GiveReviewProductItemViewModel, String>>() {
             @Override
             public final void accept(Pair<GiveReviewProductItemViewModel, String> pair) {
                 // Request code 2 must match the product branch in onActivityResult.
-                getWireframe().openProductReview((Activity) GiveReviewActivity.this, pair.getFirst(), pair.getSecond(), 2);
+                getWireframe().openProductReview(GiveReviewActivity.this, pair.getFirst(), pair.getSecond(), 2);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…DE_GIVE_REVIEW_PRODUCT) }");
-        DisposableKt.addTo(subscribe, getDisposables());
-        subscribe = getViewModel().getData().observeLoading().subscribe((Consumer) new Consumer<Boolean>() {
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…DE_GIVE_REVIEW_PRODUCT) }");
+        DisposableKt.addTo(disposable, getDisposables());
+        disposable = getViewModel().getData().observeLoading().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean isShouldRefresh) {
                 if (isShouldRefresh) {
-                    // -1 is Activity.RESULT_OK. It is set only on true, and a false value leaves
+                    // RESULT_OK is set only on true, and a false value leaves
                     // the earlier result unchanged.
-                    setResult(-1);
+                    setResult(RESULT_OK);
                 }
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…      }\n                }");
-        DisposableKt.addTo(subscribe, getDisposables());
-        subscribe = getViewModel().getData().observeSubmitted().subscribe((Consumer) new Consumer<Boolean>() {
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…      }\n                }");
+        DisposableKt.addTo(disposable, getDisposables());
+        disposable = getViewModel().getData().observeSubmitted().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean value) {
                 // Any emission closes the screen, whatever its value.
                 finish();
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…  .subscribe { finish() }");
-        DisposableKt.addTo(subscribe, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…  .disposable { finish() }");
+        DisposableKt.addTo(disposable, getDisposables());
     }
 
     /**
@@ -203,7 +204,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
      */
     private final void populateListItems2(List<? extends GiveReviewItemViewModel> list) {
         Iterable<? extends GiveReviewItemViewModel> iterable = list;
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Collection adapterItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (GiveReviewItemViewModel giveReviewItemViewModel : iterable) {
             Object toItem;
             if (giveReviewItemViewModel instanceof GiveReviewStoreItemViewModel) {
@@ -215,14 +216,14 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-            arrayList.add(toItem);
+            adapterItems.add(toItem);
         }
-        List list2 = (List) arrayList;
-        FastItemAdapter itemAdapter2 = this.adapter;
-        if (itemAdapter2 == null) {
+        List items = (List) adapterItems;
+        FastItemAdapter itemAdapter = this.adapter;
+        if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
-        RecyclerItemsKt.updateItems(itemAdapter2, list2);
+        RecyclerItemsKt.updateItems(itemAdapter, items);
     }
 
     private final GiveReviewStoreItemDelegate createStoreItem(GiveReviewStoreItemViewModel giveReviewStoreItemViewModel) {
@@ -249,41 +250,41 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
 
     // Request code 1 returns from the store review, 2 from a product review.
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         SalesOrderParcel.ProductParcel productParcel = null;
-        Integer num = null;
-        super.onActivityResult(i, i2, intent);
-        int intValue;
-        // -1 is RESULT_OK and 0 is RESULT_CANCELED. Without extras num stays null and the result
+        Integer selectedRating = null;
+        super.onActivityResult(requestCode, resultCode, data);
+        int rating;
+        // Without extras selectedRating stays null and the result
         // is ignored. Bundle.getInt returns 0 when the rating key is absent.
-        if (i == 1) {
-            if (!(intent == null || intent.getExtras() == null)) {
-                num = Integer.valueOf(intent.getExtras().getInt("EXTRA_RESULT_STORE_SELECTED_RATING"));
+        if (requestCode == 1) {
+            if (!(data == null || data.getExtras() == null)) {
+                selectedRating = Integer.valueOf(data.getExtras().getInt("EXTRA_RESULT_STORE_SELECTED_RATING"));
             }
-            if (num != null) {
-                intValue = num.intValue();
-                if (i2 == -1) {
+            if (selectedRating != null) {
+                rating = selectedRating.intValue();
+                if (resultCode == RESULT_OK) {
                     getViewModel().getActions().onSubmitClicked();
-                    String string = getString(R.string.give_review_store_success);
-                    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.give_review_store_success)");
-                    KeyboardUtils.showSnackbar((View) (ConstraintLayout) findViewCached(R.id.cl_give_review), string, 0);
-                } else if (i2 == 0) {
+                    String successMessage = getString(R.string.give_review_store_success);
+                    Intrinsics.checkExpressionValueIsNotNull(successMessage, "getString(R.string.give_review_store_success)");
+                    KeyboardUtils.showSnackbar((ConstraintLayout) findViewCached(R.id.cl_give_review), successMessage, Snackbar.LENGTH_LONG);
+                } else if (resultCode == RESULT_CANCELED) {
                     // The selected rating is passed on only when the review is canceled.
-                    getViewModel().getActions().onRatingSelected(intValue);
+                    getViewModel().getActions().onRatingSelected(rating);
                 }
             }
-        } else if (i == 2) {
-            if (!(intent == null || intent.getExtras() == null)) {
-                productParcel = (SalesOrderParcel.ProductParcel) intent.getExtras().getParcelable("EXTRA_RESULT_PRODUCT_PARCEL");
+        } else if (requestCode == 2) {
+            if (!(data == null || data.getExtras() == null)) {
+                productParcel = (SalesOrderParcel.ProductParcel) data.getExtras().getParcelable("EXTRA_RESULT_PRODUCT_PARCEL");
             }
             // A result without the product parcel is ignored for both submit and cancel.
             if (productParcel != null) {
-                if (i2 == -1) {
+                if (resultCode == RESULT_OK) {
                     getViewModel().getActions().onProductSelected(productParcel);
-                    String string2 = getString(R.string.give_review_store_success);
-                    Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.give_review_store_success)");
-                    KeyboardUtils.showSnackbar((View) (ConstraintLayout) findViewCached(R.id.cl_give_review), string2, 0);
-                } else if (i2 == 0) {
+                    String successMessage = getString(R.string.give_review_store_success);
+                    Intrinsics.checkExpressionValueIsNotNull(successMessage, "getString(R.string.give_review_store_success)");
+                    KeyboardUtils.showSnackbar((ConstraintLayout) findViewCached(R.id.cl_give_review), successMessage, Snackbar.LENGTH_LONG);
+                } else if (resultCode == RESULT_CANCELED) {
                     getViewModel().getActions().onProductReviewChanged(productParcel);
                 }
             }
@@ -300,7 +301,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
         }
     }
 
-    private HashMap viewIdCache3;
+    private HashMap viewCache;
     public FastItemAdapter<IItem<?, ?>> adapter;
 
 }

@@ -177,19 +177,19 @@ public final class HomeActivity extends BaseActivity<HomeView> {
     }
 
     /**
-     * The campaign is tracked only when utm_source is present and not blank. z ^ true is simply
-     * !z.
+     * The campaign is tracked only when utm_source is present and not blank. utmSourceBlank ^ true is simply
+     * !utmSourceBlank.
      */
     private final void trackUtmCampaign() {
-        Uri it = deepLinkManager.getUri();
-        if (it != null) {
-            String str = (String) it.getQueryParameter("utm_source");
-            boolean z = true;
-            if (!(str == null || StringsKt.isBlank(str))) {
-                z = false;
+        Uri uri = deepLinkManager.getUri();
+        if (uri != null) {
+            String utmSource = uri.getQueryParameter("utm_source");
+            boolean utmSourceBlank = true;
+            if (!(utmSource == null || StringsKt.isBlank(utmSource))) {
+                utmSourceBlank = false;
             }
-            if (z ^ true) {
-                getViewModel().getIntents().open(it, "HomeScreen");
+            if (utmSourceBlank ^ true) {
+                getViewModel().getIntents().open(uri, "HomeScreen");
             }
         }
     }
@@ -213,10 +213,10 @@ public final class HomeActivity extends BaseActivity<HomeView> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. If login does not succeed, the pager returns to the home page.
-        if (requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode != -1) {
+        // If login does not succeed, the pager returns to the home page.
+        if (requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode != RESULT_OK) {
             EventBus.INSTANCE.post(new CounterValue(1));
-        } else if (requestCode == 339 && resultCode == -1) {
+        } else if (requestCode == 339 && resultCode == RESULT_OK) {
             ((CustomSwipeableViewPager) _$_findCachedViewById(R.id.view_pager_root_home)).setCurrentItem(0, true);
         }
     }

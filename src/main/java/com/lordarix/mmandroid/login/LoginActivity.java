@@ -75,9 +75,9 @@ public final class LoginActivity extends BaseActivity<LoginViewModel2> {
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // -1 is RESULT_OK. Passing it up closes the caller's flow as well. Canceled or other results
+      // Passing RESULT_OK up closes the caller's flow as well. Canceled or other results
       // leave this screen open.
-      if(requestCode == loginRequestCode && resultCode == -1) {
+      if(requestCode == loginRequestCode && resultCode == RESULT_OK) {
          this.setResult(resultCode);
          this.finish();
       }
@@ -114,7 +114,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel2> {
       if(item != null) {
          itemId = Integer.valueOf(item.getItemId());
       } else {
-         itemId = (Integer)null;
+         itemId = null;
       }
 
       // The toolbar's home button acts as back. super is still called so its return value stands.
@@ -158,7 +158,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel2> {
       transaction.setCustomAnimations(anim.slide_in_up, anim.slide_out_down).replace(id.framelayout_auth, (Fragment)fragment).commitNow();
       TextView titleView = (TextView)this.findViewCached(id.textview_auth_title);
       Intrinsics.checkExpressionValueIsNotNull(titleView, "textview_auth_title");
-      titleView.setText((CharSequence)this.getString(type == 0?string.login:string.register));
+      titleView.setText(this.getString(type == 0?string.login:string.register));
    }
 
    /**

@@ -46,7 +46,7 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
      * Created lazily by findViewCached. It maps layout ids to views so each id is looked up with
      * findViewById only once.
      */
-    private HashMap viewCache3;
+    private HashMap viewCache;
     /**
      * Both createWireframe and reloadOnResume return this field as is. This class never assigns
      * it.
@@ -207,8 +207,8 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
         for (Object item : iterable)
             items.add(new LovelistSelectorItem((GridListItemViewModel2) item,
                     new LovelistSelectorItem.LovelistSelectorItemListener() {
-                        @Override public void onItemClick(long s) {
-                            getViewModel().getActions2().onStoreSelected(s);
+                        @Override public void onItemClick(long productId) {
+                            getViewModel().getActions2().onProductSelected(productId);
                         }
 
                     }));
@@ -226,21 +226,21 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
-        // requestNextPage sets the default title first, so a non-empty album name from the extras
+        // setDefaultToolbarTexts sets the default title first, so a non-empty album name from the extras
         // overrides it. Without extras, no query is set and albumInfo stays null.
         super.onCreate(savedInstanceState);
-        requestNextPage();
+        setDefaultToolbarTexts();
         Intent intent = getIntent();
         Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         Bundle extras = intent.getExtras();
         if (extras != null) {
-            Boolean boolean1 = extras.getBoolean("LovelistSelectorActivity.INTENT_IS_ALBUM", false);
-            String string1 = extras.getString("LovelistSelectorActivity.INTENT_ALBUM_ID");
+            Boolean albumFlag = extras.getBoolean("LovelistSelectorActivity.INTENT_IS_ALBUM", false);
+            String extraAlbumId = extras.getString("LovelistSelectorActivity.INTENT_ALBUM_ID");
             // Missing strings become "" so later checks only need to test for emptiness.
-            string1 = string1 != null ? string1 : "";
-            String string2 = extras.getString("LovelistSelectorActivity.INTENT_ALBUM_NAME");
-            string2 = string2 != null ? string2 : "";
-            albumInfo = new Triple<>(boolean1, string1, string2);
+            extraAlbumId = extraAlbumId != null ? extraAlbumId : "";
+            String extraAlbumName = extras.getString("LovelistSelectorActivity.INTENT_ALBUM_NAME");
+            extraAlbumName = extraAlbumName != null ? extraAlbumName : "";
+            albumInfo = new Triple<>(albumFlag, extraAlbumId, extraAlbumName);
             Triple<Boolean, String, String> albumInfo1 = albumInfo;
             // Never null here, since it was assigned just above.
             if (albumInfo1 != null) {
@@ -267,7 +267,7 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
     /**
      * Sets the cancel label and the default title. onCreate may replace the title afterwards.
      */
-    private void requestNextPage() {
+    private void setDefaultToolbarTexts() {
         TextView toolbarLeft = (TextView) findViewCached(R.id.toolbarLeft);
         toolbarLeft.setText(getString(R.string.lovelist_selector_cancel));
         String title = getString(R.string.lovelist_selector_title);
@@ -300,7 +300,7 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
      * not cancelable, only the buttons close it: positive calls showError and negative dismisses.
      */
     private void showDeleteDialog(boolean isAlbum) {
-        Context context = (Context) this;
+        Context context = this;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         if (isAlbum)
             builder.setMessage(R.string.lovelist_selector_album_delete_message);
@@ -323,11 +323,11 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
     public View findViewCached(int resId) {
         // A null lookup result is stored too, but since get returns null for it, that id is looked
         // up again on every call.
-        if (viewCache3 == null) viewCache3 = new HashMap();
-        View v = (View) viewCache3.get(resId);
+        if (viewCache == null) viewCache = new HashMap();
+        View v = (View) viewCache.get(resId);
         if (v == null) {
             v = findViewById(resId);
-            viewCache3.put(resId, v);
+            viewCache.put(resId, v);
         }
 
         return v;

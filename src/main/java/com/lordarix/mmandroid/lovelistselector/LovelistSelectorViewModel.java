@@ -127,7 +127,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
 
    @Override
    public Observable<Pair<Boolean, Boolean>> deleteState() {
-      Observable<Pair<Boolean, Boolean>> filtered = this.closeThisPageSubject.filter((Predicate)SuccessPairFilter.INSTANCE);
+      Observable<Pair<Boolean, Boolean>> filtered = this.closeThisPageSubject.filter(SuccessPairFilter.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(filtered, "closeThisPage.filter { it.first }");
       return filtered;
    }
@@ -156,7 +156,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
 
       // Set before super.onAppInitLoaded runs, so the base URL is already in place for whatever
       // the parent does next.
-      this.setCurrentCategoryTitle(url);
+      this.setFirstPageUrl(url);
       super.onAppInitLoaded(appInit);
    }
 
@@ -167,15 +167,15 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
          if(isNext) {
             // Following the next cursor, the album id is cleared.
             this.albumProductParams.setUrl(LovelistSelectorViewModel.this.getNextCursor());
-            this.albumProductParams.setAlbumId((String)null);
+            this.albumProductParams.setAlbumId(null);
          } else {
             // The category-title slot holds the base URL stored in onAppInitLoaded. A fresh load
             // starts from it with the album id.
-            this.albumProductParams.setUrl(LovelistSelectorViewModel.this.getCurrentCategoryTitle());
+            this.albumProductParams.setUrl(LovelistSelectorViewModel.this.getFirstPageUrl());
             this.albumProductParams.setAlbumId(this.albumId);
          }
 
-         CharSequence albumUrl = (CharSequence)this.albumProductParams.getUrl();
+         CharSequence albumUrl = this.albumProductParams.getUrl();
          boolean isAlbumUrlBlank = false;
          // A null URL, or one the blank check rejects, means no base URL or no cursor left, so no
          // request is sent.
@@ -189,7 +189,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
             albumParams = this.albumProductParams;
             // On a fresh load the suffix is "/albums"; when following a cursor the suffix is
             // empty. For example, base "X" becomes "X/albums", while a cursor "Y" stays "Y".
-            albumParams.setUrl(Intrinsics.stringPlus(albumParams.getUrl(), (Object)(isNext?"":"/albums")));
+            albumParams.setUrl(Intrinsics.stringPlus(albumParams.getUrl(), isNext?"":"/albums"));
             this.getListProductOfAlbum.execute((DisposableSingleObserver)(new LovelistSelectorViewModel.AlbumProductObserver()), this.albumProductParams);
          }
       } else {
@@ -197,13 +197,13 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
             // When following the cursor, page is cleared. A fresh load from the base URL starts at
             // page "1".
             this.lovelistParams.setUrl(LovelistSelectorViewModel.this.getNextCursor());
-            this.lovelistParams.setPage((String)null);
+            this.lovelistParams.setPage(null);
          } else {
-            this.lovelistParams.setUrl(LovelistSelectorViewModel.this.getCurrentCategoryTitle());
+            this.lovelistParams.setUrl(LovelistSelectorViewModel.this.getFirstPageUrl());
             this.lovelistParams.setPage("1");
          }
 
-         CharSequence lovelistUrl = (CharSequence)this.lovelistParams.getUrl();
+         CharSequence lovelistUrl = this.lovelistParams.getUrl();
          boolean isLovelistUrlBlank = false;
          if(!(lovelistUrl == null || StringsKt.isBlank(lovelistUrl))) {
             isLovelistUrlBlank = false;
@@ -240,7 +240,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
    }
 
    @Override
-   public void onStoreSelected(long productId) {
+   public void onProductSelected(long productId) {
       if(this.selectedIds.indexOf(Long.valueOf(productId)) == -1) {
          this.selectedIds.add(Long.valueOf(productId));
       } else {
@@ -278,7 +278,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
          String currentAlbumId = this.albumId;
          if(currentAlbumId != null) {
             this.getRefreshSubject().onNext(true);
-            this.addWishlistsToAlbum.execute((DisposableSingleObserver)(new LovelistSelectorViewModel.AddToAlbumObserver()), new CheckAlbumWishlistUseCase.Params(this.getCurrentCategoryTitle(), CollectionsKt.listOf(currentAlbumId), this.toWishlistIds(this.selectedIds)));
+            this.addWishlistsToAlbum.execute((DisposableSingleObserver)(new LovelistSelectorViewModel.AddToAlbumObserver()), new CheckAlbumWishlistUseCase.Params(this.getFirstPageUrl(), CollectionsKt.listOf(currentAlbumId), this.toWishlistIds(this.selectedIds)));
          }
       }
 
@@ -290,12 +290,12 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
          String currentAlbumId = this.albumId;
          if(currentAlbumId != null) {
             this.getRefreshSubject().onNext(true);
-            this.removeWishlistsFromAlbum.execute((DisposableSingleObserver)(new LovelistSelectorViewModel.DeleteObserver()), new GetAlbumWishlistProducts.AlbumWishlistParams(this.getCurrentCategoryTitle(), currentAlbumId, this.toWishlistIds(this.selectedIds)));
+            this.removeWishlistsFromAlbum.execute((DisposableSingleObserver)(new LovelistSelectorViewModel.DeleteObserver()), new GetAlbumWishlistProducts.AlbumWishlistParams(this.getFirstPageUrl(), currentAlbumId, this.toWishlistIds(this.selectedIds)));
          }
       } else {
          this.getRefreshSubject().onNext(true);
-         this.getRemoveLovelistParams().setUrl(this.getCurrentCategoryTitle());
-         this.getRemoveLovelistParams().setProductIds(CollectionsKt.joinToString((Iterable)this.selectedIds, (CharSequence)",", "", "", -1, "...", null));
+         this.getRemoveLovelistParams().setUrl(this.getFirstPageUrl());
+         this.getRemoveLovelistParams().setProductIds(CollectionsKt.joinToString((Iterable)this.selectedIds, ",", "", "", -1, "...", null));
          this.removeLovelist.execute((DisposableSingleObserver)(new ProductListViewModel.RemoveLovelistObserver()), this.getRemoveLovelistParams());
       }
 
@@ -371,7 +371,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
 
    private final boolean hasAlbumId() {
       // Both null and empty count as no album.
-      CharSequence currentAlbumId = (CharSequence)this.albumId;
+      CharSequence currentAlbumId = this.albumId;
       return !(currentAlbumId == null || currentAlbumId.length() == 0);
    }
 

@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.common.base.BaseActivity;
@@ -96,7 +97,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      Integer itemId = (Integer)null;
+      Integer itemId = null;
       if(item != null) {
          itemId = Integer.valueOf(item.getItemId());
       }
@@ -135,7 +136,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
       recyclerView.setAdapter((RecyclerView.Adapter)itemAdapter);
       RecyclerView recyclerView1 = (RecyclerView)this.findViewCached(R.id.rv_order_detail);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView1, "rv_order_detail");
-      recyclerView1.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this)));
+      recyclerView1.setLayoutManager(new LinearLayoutManager(this));
    }
 
    private final void bindPaymentConfirmation() {
@@ -157,18 +158,18 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
             if(it.booleanValue()) {
                ProgressBar progressBar = (ProgressBar)OrderDetailActivity.this.findViewCached(R.id.pb_order_detail);
                Intrinsics.checkExpressionValueIsNotNull(progressBar, "pb_order_detail");
-               progressBar.setVisibility(0);
+               progressBar.setVisibility(View.VISIBLE);
             } else {
                ProgressBar progressBar = (ProgressBar)OrderDetailActivity.this.findViewCached(R.id.pb_order_detail);
                Intrinsics.checkExpressionValueIsNotNull(progressBar, "pb_order_detail");
-               progressBar.setVisibility(8);
+               progressBar.setVisibility(View.GONE);
             }
 
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(loadingDisposable, "viewModel.outputs.showLo…      }\n                }");
       DisposableKt.addTo(loadingDisposable, this.getDisposables());
-      DisposableKt.addTo(ObservableUtils.bindToActivity(this.getViewModel().getState().observeErrorMessage(), (Context)this, 0), this.getDisposables());
+      DisposableKt.addTo(ObservableUtils.bindToActivity(this.getViewModel().getState().observeErrorMessage(), this, Toast.LENGTH_SHORT), this.getDisposables());
       Disposable itemsDisposable = this.getViewModel().getState().observeItems().subscribe((Consumer)(new Consumer<List<? extends OrderDetailItem>>() {
          @Override
          public final void accept(List<? extends OrderDetailItem> it) {
@@ -186,33 +187,33 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
             if(it.booleanValue()) {
                View divider = OrderDetailActivity.this.findViewCached(R.id.view_order_detail_divider);
                Intrinsics.checkExpressionValueIsNotNull(divider, "view_order_detail_divider");
-               divider.setVisibility(0);
+               divider.setVisibility(View.VISIBLE);
                View buttonBackground = OrderDetailActivity.this.findViewCached(R.id.view_order_detail_background_button);
                Intrinsics.checkExpressionValueIsNotNull(buttonBackground, "view_order_detail_background_button");
-               buttonBackground.setVisibility(0);
+               buttonBackground.setVisibility(View.VISIBLE);
                TextView confirmation = (TextView)OrderDetailActivity.this.findViewCached(R.id.tv_order_detail_payment_confirmation);
                Intrinsics.checkExpressionValueIsNotNull(confirmation, "tv_order_detail_payment_confirmation");
-               confirmation.setVisibility(0);
+               confirmation.setVisibility(View.VISIBLE);
             } else {
                View divider = OrderDetailActivity.this.findViewCached(R.id.view_order_detail_divider);
                Intrinsics.checkExpressionValueIsNotNull(divider, "view_order_detail_divider");
-               divider.setVisibility(8);
+               divider.setVisibility(View.GONE);
                View buttonBackground = OrderDetailActivity.this.findViewCached(R.id.view_order_detail_background_button);
                Intrinsics.checkExpressionValueIsNotNull(buttonBackground, "view_order_detail_background_button");
-               buttonBackground.setVisibility(8);
+               buttonBackground.setVisibility(View.GONE);
                TextView confirmation = (TextView)OrderDetailActivity.this.findViewCached(R.id.tv_order_detail_payment_confirmation);
                Intrinsics.checkExpressionValueIsNotNull(confirmation, "tv_order_detail_payment_confirmation");
-               confirmation.setVisibility(8);
+               confirmation.setVisibility(View.GONE);
             }
 
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(confirmationDisposable, "viewModel.outputs.should…      }\n                }");
       DisposableKt.addTo(confirmationDisposable, this.getDisposables());
-      Disposable trackingDisposable = this.getViewModel().getState().observeHeaderInfo().subscribe((Consumer)(new Consumer<Pair<String, String>>() {
+      Disposable trackingDisposable = this.getViewModel().getState().observeTracking().subscribe((Consumer)(new Consumer<Pair<String, String>>() {
          @Override
          public final void accept(Pair<String, String> pair) {
-            OrderDetailActivity.this.getWireframe().openTracking((Activity)OrderDetailActivity.this, pair.getFirst(), pair.getSecond());
+            OrderDetailActivity.this.getWireframe().openTracking(OrderDetailActivity.this, pair.getFirst(), pair.getSecond());
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(trackingDisposable, "viewModel.outputs.should…s, it.first, it.second) }");
@@ -220,18 +221,18 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
       Disposable reviewDisposable = this.getViewModel().getState().observeOrder().subscribe((Consumer)(new Consumer<SalesOrder>() {
          @Override
          public final void accept(SalesOrder salesOrder) {
-            OrderDetailActivity.this.getWireframe().openRating((Activity)OrderDetailActivity.this, salesOrder, 3);
+            OrderDetailActivity.this.getWireframe().openRating(OrderDetailActivity.this, salesOrder, 3);
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(reviewDisposable, "viewModel.outputs.should…QUEST_CODE_GIVE_REVIEW) }");
       DisposableKt.addTo(reviewDisposable, this.getDisposables());
-      Disposable orderDetailDisposable = this.getViewModel().getState().observeOrderId().subscribe((Consumer)(new Consumer<Long>() {
+      Disposable orderDetailDisposable = this.getViewModel().getState().observeProductId().subscribe((Consumer)(new Consumer<Long>() {
          @Override
          public final void accept(Long it) {
             OrderNavigator navigator = OrderDetailActivity.this.getWireframe();
             OrderDetailActivity activity = OrderDetailActivity.this;
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
-            navigator.navigateToOrderDetail((Activity)activity, it.longValue());
+            navigator.openProductDetail(activity, it.longValue());
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(orderDetailDisposable, "viewModel.outputs.should…etailActivity(this, it) }");
@@ -239,7 +240,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
       Disposable invoiceDisposable = this.getViewModel().getState().observeMessagePair().subscribe((Consumer)(new Consumer<Pair<String, Long>>() {
          @Override
          public final void accept(Pair<String, Long> pair) {
-            OrderDetailActivity.this.getWireframe().openInvoice((Activity)OrderDetailActivity.this, pair.getFirst(), ((Number)pair.getSecond()).longValue());
+            OrderDetailActivity.this.getWireframe().openInvoice(OrderDetailActivity.this, pair.getFirst(), ((Number)pair.getSecond()).longValue());
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(invoiceDisposable, "viewModel.outputs.should…s, it.first, it.second) }");
@@ -318,8 +319,8 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
    private final OrderDetailProductItem wrapProduct(OrderDetailProductViewModel model) {
       return new OrderDetailProductItem(model, new OrderDetailProductItem.ProductListener() {
          @Override
-         public void onOrderClicked(long orderItemId) {
-            OrderDetailActivity.this.getViewModel().getActions().navigateToOrder(orderItemId);
+         public void onProductClicked(long orderItemId) {
+            OrderDetailActivity.this.getViewModel().getActions().onProductClicked(orderItemId);
          }
       });
    }
@@ -334,7 +335,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
          public void onCheckShipping(String resi, String provider) {
             Intrinsics.checkParameterIsNotNull(resi, "resi");
             Intrinsics.checkParameterIsNotNull(provider, "provider");
-            OrderDetailActivity.this.getViewModel().getActions().submitRating(resi, provider);
+            OrderDetailActivity.this.getViewModel().getActions().checkShipping(resi, provider);
          }
 
          @Override
@@ -352,7 +353,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      if(resultCode == -1) {
+      if(resultCode == RESULT_OK) {
          if(requestCode == 3) {
             this.getViewModel().getActions().retry();
          } else if(requestCode == 2) {

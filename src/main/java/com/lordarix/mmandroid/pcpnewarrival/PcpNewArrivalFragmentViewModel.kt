@@ -72,7 +72,7 @@ class PcpNewArrivalFragmentViewModel(
      * Last selected segment, kept so a non-refresh load can restore it after a refresh has nulled
      * segmentId. Empty until a segment is chosen.
      */
-    private var categoryId2: String = ""
+    private var lastSegmentId: String = ""
 
 
     /**
@@ -91,7 +91,7 @@ class PcpNewArrivalFragmentViewModel(
         // segment and restarts at page "1" with filter and sort cleared.
         if (filter != -1L) {
             filterParams.segmentId = filter?.toString()
-            categoryId2 = filter?.toString() ?: ""
+            lastSegmentId = filter?.toString() ?: ""
 
             filterParams.page = "1"
             setFilterQuery2(null)
@@ -108,7 +108,7 @@ class PcpNewArrivalFragmentViewModel(
     override fun onAppInitLoaded(appInit: AppInit) {
         // With promo url "base" the title becomes "base/new_arrival", which onFlagChanged later
         // sends as the request url. Without a promo url the title is left unchanged.
-        appInit.serviceUrl?.promo?.url?.let { setCurrentCategoryTitle("$it/new_arrival") }
+        appInit.serviceUrl?.promo?.url?.let { setFirstPageUrl("$it/new_arrival") }
         super.onAppInitLoaded(appInit)
     }
 
@@ -127,9 +127,9 @@ class PcpNewArrivalFragmentViewModel(
             filterParams.filter = null
             filterParams.sort = null
         } else {
-            filterParams.url = getCurrentCategoryTitle()
+            filterParams.url = getFirstPageUrl()
             filterParams.page = "1"
-            filterParams.segmentId = categoryId2
+            filterParams.segmentId = lastSegmentId
             filterParams.filterType = getSessionId()
             filterParams.filter = getFilterQuery2()
             filterParams.sort = getSortQuery()

@@ -111,9 +111,9 @@ public final class SettingActivity extends AppCompatActivity {
         // The item adapter is created first and wrapped by the fast adapter; the RecyclerView
         // receives the wrapper.
         itemAdapter = new ItemAdapter<>();
-        FastAdapter with = FastAdapter.with((IAdapter) itemAdapter);
-        Intrinsics.checkExpressionValueIsNotNull(with, "FastAdapter.with(itemAdapter)");
-        fastAdapter = with;
+        FastAdapter newFastAdapter = FastAdapter.with((IAdapter) itemAdapter);
+        Intrinsics.checkExpressionValueIsNotNull(newFastAdapter, "FastAdapter.with(itemAdapter)");
+        fastAdapter = newFastAdapter;
         recyclerview_setting.setAdapter(fastAdapter);
         ItemAdapter<IItem<?, ?>> data = itemAdapter;
 
@@ -188,7 +188,7 @@ public final class SettingActivity extends AppCompatActivity {
         new AlertDialog2(this, getString(R.string.clear_cache), getString(R.string.clear_cache_warning_text))
                 .setOkText(getString(R.string.yes))
                 .setCancelText(getString(R.string.no))
-                .setNegativeListener(new ClearCacheCallback(action))
+                .setOkListener(new ClearCacheCallback(action))
                 .show();
     }
 

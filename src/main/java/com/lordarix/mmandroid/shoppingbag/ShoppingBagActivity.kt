@@ -321,7 +321,7 @@ class ShoppingBagActivity : BaseActivity<ShoppingBagViewModel>() {
         displayDialog(getString(R.string.lovelist_title), getString(R.string.lovelist_not_login))
                 .setCancelText(getString(R.string.later))
                 .setOkText(getString(R.string.now))
-                .setNegativeListener(object : AlertDialog2.Callback {
+                .setOkListener(object : AlertDialog2.Callback {
                     override fun onResult(vararg values: Any?) {
                         wireframe.openLogin(this@ShoppingBagActivity)
                     }
@@ -399,16 +399,16 @@ class ShoppingBagActivity : BaseActivity<ShoppingBagViewModel>() {
                 viewModel.actions.onSellerClicked(sellerId, name)
             }
 
-            override fun onVariantChanged(cartId: Int, productId: Long, quantity: Long) {
-                viewModel.actions.onVariantChanged(cartId, productId, quantity)
+            override fun onRemoveClicked(cartId: Int, productId: Long, quantity: Long) {
+                viewModel.actions.onRemoveClicked(cartId, productId, quantity)
             }
 
             override fun onMoveToLovelist(cartId: Long, productId: Long, isAdding: Boolean) {
                 viewModel.actions.onMoveToLovelist(cartId, productId, isAdding)
             }
 
-            override fun onRemoveItem(cartId: Long, productId: Long) {
-                viewModel.actions.onRemoveItem(cartId, productId)
+            override fun onQuantityClicked(cartId: Long, productId: Long) {
+                viewModel.actions.onQuantityClicked(cartId, productId)
             }
         })
     }

@@ -83,7 +83,7 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 						AlertDialog2 alert = SplashActivity.this.displayDialog("", message);
 						alert.setCancelable(false);
 						alert.setOkText(SplashActivity.this.getString(R.string.ok))
-								.setNegativeListener(new AlertDialog2.Callback() {
+								.setOkListener(new AlertDialog2.Callback() {
 									@Override
 									public void onResult(Object... args) {
 										getViewModel().getActions().onContinue();
@@ -107,22 +107,21 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 							SplashActivity.this.findViewCached(R.id.splashUpdateLayout).setVisibility(View.VISIBLE);
 							return;
 						}
-						AppCompatImageView findViewCached = (AppCompatImageView) SplashActivity.this.findViewCached(R.id.iv_force_update_new);
+						AppCompatImageView forceUpdateImage = (AppCompatImageView) SplashActivity.this.findViewCached(R.id.iv_force_update_new);
 
-						findViewCached.setVisibility(View.VISIBLE);
+						forceUpdateImage.setVisibility(View.VISIBLE);
 
-						ConstraintLayout findViewCached1 = (ConstraintLayout) SplashActivity.this.findViewCached(R.id.splashUpdateLayout);
-						Intrinsics.checkExpressionValueIsNotNull(findViewCached1, "splashUpdateLayout");
-						findViewCached1.setVisibility(View.GONE);
+						ConstraintLayout updateLayout = (ConstraintLayout) SplashActivity.this.findViewCached(R.id.splashUpdateLayout);
+						Intrinsics.checkExpressionValueIsNotNull(updateLayout, "splashUpdateLayout");
+						updateLayout.setVisibility(View.GONE);
 
-						Button findViewCached2 = (Button) SplashActivity.this.findViewCached(R.id.splashUpdateSkip);
-						Intrinsics.checkExpressionValueIsNotNull(findViewCached2, "splashUpdateSkip");
-						// 8 is View.GONE.
-						findViewCached2.setVisibility(8);
+						Button skipButton = (Button) SplashActivity.this.findViewCached(R.id.splashUpdateSkip);
+						Intrinsics.checkExpressionValueIsNotNull(skipButton, "splashUpdateSkip");
+						skipButton.setVisibility(View.GONE);
 
-						Button findViewCached3 = (Button) SplashActivity.this.findViewCached(R.id.splashUpdateNow);
-						Intrinsics.checkExpressionValueIsNotNull(findViewCached3, "splashUpdateNow");
-						findViewCached3.setVisibility(8);
+						Button updateNowButton = (Button) SplashActivity.this.findViewCached(R.id.splashUpdateNow);
+						Intrinsics.checkExpressionValueIsNotNull(updateNowButton, "splashUpdateNow");
+						updateNowButton.setVisibility(View.GONE);
 					}
 				});
 
@@ -197,7 +196,7 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 		Uri uri = intent.getData();
 		// Data is forwarded only when it is present and its scheme equals deep_link_scheme;
 		// anything else is ignored.
-		if (uri != null && Intrinsics.areEqual((Object) uri.getScheme(), (Object) getString(R.string.deep_link_scheme))) {
+		if (uri != null && Intrinsics.areEqual(uri.getScheme(), getString(R.string.deep_link_scheme))) {
 			ExternalLinkHandler externalLinkHandler = deepLinkManager;
 			if (externalLinkHandler == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("deepLinkManager");

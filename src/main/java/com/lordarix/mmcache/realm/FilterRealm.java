@@ -219,7 +219,7 @@ public class FilterRealm extends RealmObject implements FacetRealmInterface {
             while(iterator.hasNext()) {
                 MMFacetEntity.MMFacetDataEntity dataEntity = iterator.next();
                 // Entries whose facet range is null or empty are dropped and never stored.
-                CharSequence facetRange = (CharSequence)dataEntity.getFacetRange();
+                CharSequence facetRange = dataEntity.getFacetRange();
                 boolean isEmpty = facetRange == null || facetRange.length() == 0;
                 if (!isEmpty) {
                     // Reads the range again; the "" fallback only applies if this second read
@@ -256,13 +256,12 @@ public class FilterRealm extends RealmObject implements FacetRealmInterface {
             FacetDataRealm facet = (FacetDataRealm) item;
             newData.add(facet.createFacetDataEntity());
         }
-        List data2 = (newData);
         // A missing range or selected range stays null in the entity. The parsing constructor
         // always sets both, so null here comes only from the other constructors or the setters.
         MMFacetEntity.MMRangeEntity range = realmGet$range() != null ? realmGet$range().createRangeEntity() : null;
         MMFacetEntity.MMRangeEntity selectedRange = realmGet$selectedRange() != null ? realmGet$selectedRange().createRangeEntity() : null;
 
-        return new MMFacetEntity(id, title, data2, range, selectedRange);
+        return new MMFacetEntity(id, title, newData, range, selectedRange);
     }
 
     /**
@@ -316,8 +315,8 @@ public class FilterRealm extends RealmObject implements FacetRealmInterface {
     }
 
     @Override
-    public void realmSet$id(String str) {
-        id = str;
+    public void realmSet$id(String value) {
+        id = value;
     }
 
     @Override
@@ -331,16 +330,16 @@ public class FilterRealm extends RealmObject implements FacetRealmInterface {
     }
 
     @Override
-    public void realmSet$title(String str) {
-        title = str;
+    public void realmSet$title(String value) {
+        title = value;
     }
 
     @Override
-    public void realmSet$type(String str) {
-        type = str;
+    public void realmSet$type(String value) {
+        type = value;
     }
 
-    public void realmSet$typeId(String str) {
-        typeId = str;
+    public void realmSet$typeId(String value) {
+        typeId = value;
     }
 }

@@ -10,7 +10,6 @@ import kotlin.collections.CollectionsKt;
 import unnamed.FilterCache;
 import kotlin.jvm.internal.Intrinsics;
 import io.realm.Realm;
-import io.realm.RealmModel;
 import io.realm.RealmResults;
 import kotlin.jvm.internal.Ref;
 
@@ -56,7 +55,7 @@ public final class FilterRealmHelper implements FilterCache {
                 // An empty list leaves no rows for filterType and still returns true.
                 for (MMFacetEntity facetEntity : facetListEntity) {
                     FilterRealm filterRealm = new FilterRealm(facetEntity, filterType);
-                    realm.copyToRealm((RealmModel)filterRealm);
+                    realm.copyToRealm(filterRealm);
                 }
                 success.element = true;
             }
@@ -76,16 +75,14 @@ public final class FilterRealmHelper implements FilterCache {
     @Override
     public MMFacetEntity getFilter(String id, String filterType) {
         Intrinsics.checkNotNullParameter(filterType, "filterType");
-        Realm it = Realm.getDefaultInstance();
-        Intrinsics.checkNotNullExpressionValue(it, "Realm.getDefaultInstance()");
+        Realm realm = Realm.getDefaultInstance();
+        Intrinsics.checkNotNullExpressionValue(realm, "Realm.getDefaultInstance()");
         MMFacetEntity facetEntity = null;
-        Throwable throwable = (Throwable)null;
+        Throwable throwable = null;
         try {
-            String para;
             // Must match the typeId built in FilterRealm: filterType "brand" with id "12" finds
             // "brand12", and a null id looks up "brandnull".
-            para = filterType + id;
-            FilterRealm filterRealm = it.where(FilterRealm.class).equalTo("typeId", para).findFirst();
+            FilterRealm filterRealm = realm.where(FilterRealm.class).equalTo("typeId", filterType + id).findFirst();
             // Converted to a plain entity before the Realm closes, because a managed object cannot
             // be read after its Realm is closed.
             facetEntity = filterRealm != null ? filterRealm.createFacetEntity() : null;
@@ -93,7 +90,7 @@ public final class FilterRealmHelper implements FilterCache {
             throwable = caught;
             throw caught;
         } finally {
-            CloseableKt.closeFinally(it, throwable);
+            CloseableKt.closeFinally(realm, throwable);
         }
         return facetEntity;
     }
@@ -106,26 +103,25 @@ public final class FilterRealmHelper implements FilterCache {
     @Override
     public List<MMFacetEntity> getAllFilter(String filterType) {
         Intrinsics.checkNotNullParameter(filterType, "filterType");
-        Realm it = Realm.getDefaultInstance();
-        Intrinsics.checkNotNullExpressionValue(it, "Realm.getDefaultInstance()");
-        List listFacetEntity = (List)(new ArrayList());
-        Throwable throwable = (Throwable)null;
+        Realm realm = Realm.getDefaultInstance();
+        Intrinsics.checkNotNullExpressionValue(realm, "Realm.getDefaultInstance()");
+        List listFacetEntity = new ArrayList();
+        Throwable throwable = null;
         try {
-            String para = filterType;
-            RealmResults<FilterRealm> filterRealm = it.where(FilterRealm.class).equalTo("type", para).findAll();
-            if (filterRealm != null) {
-                for (FilterRealm facetDataRealm : filterRealm) {
+            RealmResults<FilterRealm> filterList = realm.where(FilterRealm.class).equalTo("type", filterType).findAll();
+            if (filterList != null) {
+                for (FilterRealm filterRealm : filterList) {
                     // Same as in getFilter: each row is copied out while the Realm is still open.
-                    listFacetEntity.add(facetDataRealm.createFacetEntity());
+                    listFacetEntity.add(filterRealm.createFacetEntity());
                 }
             }
         } catch (Throwable caught) {
             throwable = caught;
             throw caught;
         } finally {
-            CloseableKt.closeFinally(it, throwable);
+            CloseableKt.closeFinally(realm, throwable);
         }
-        return CollectionsKt.toList((Iterable)listFacetEntity);
+        return CollectionsKt.toList(listFacetEntity);
     }
 
     /**
@@ -148,7 +144,7 @@ public final class FilterRealmHelper implements FilterCache {
                 // Replaces the stored filter with one rebuilt from the entity. The facet data and
                 // range rows of the previous version are not deleted here, unlike in saveFilter.
                 FilterRealm filterRealm = new FilterRealm(facetEntity, filterType);
-                realm.copyToRealmOrUpdate((RealmModel)filterRealm);
+                realm.copyToRealmOrUpdate(filterRealm);
                 success.element = true;
             }
         });

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.common.base.BaseActivity;
+import com.lordarix.mmandroid.mmv2.location.SelectLocationActivity;
 import com.lordarix.module.network.jsonapi.model.Address;
 
 import java.util.HashMap;
@@ -155,7 +156,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                 }
                 break;
             // location chosen on the select-location screen
-            case 910:
+            case SelectLocationActivity.MAP_ACTIVITY_REQUEST_CODE:
                 if (data != null) {
                     getViewModel().inputs().setLatLong(TuplesKt.to(
                             data.getDoubleExtra("SelectLocationActivity.EXTRA_RESULT_LATITUDE", 0.0),
@@ -602,13 +603,13 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
 
     private void showSaveResult(final Triple<String, ? extends Address, Boolean> result) {
         // When the flag is true, the screen returns at once. Otherwise a success dialog with the
-        // message is shown first, and returning waits for its negative callback.
+        // message is shown first, and returning waits for its OK callback.
         if (result.getThird().booleanValue()) {
             navigateToEditor(result.getSecond());
         } else {
             new AlertDialog2(this, getString(R.string.success), result.getFirst())
                     .setOkText(getString(R.string.close))
-                    .setNegativeListener(new AlertDialog2.Callback() {
+                    .setOkListener(new AlertDialog2.Callback() {
                         @Override
                         public void onResult(Object... values) {
                             navigateToEditor(result.getSecond());
@@ -626,7 +627,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
         new AlertDialog2(this, getString(R.string.discard), getString(R.string.edit_address_warn_change_message))
                 .setOkText(getString(R.string.yes))
                 .setCancelText(getString(R.string.no))
-                .setNegativeListener(new AlertDialog2.Callback() {
+                .setOkListener(new AlertDialog2.Callback() {
                     @Override
                     public void onResult(Object... values) {
                         // Answering no triggers the save button, so the same validation filter
@@ -634,7 +635,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         findViewCached(R.id.editAddressSave).performClick();
                     }
                 })
-                .setPositiveListener(new AlertDialog2.Callback() {
+                .setCancelListener(new AlertDialog2.Callback() {
                     @Override
                     public void onResult(Object... values) {
                         // Answering yes closes without saving.

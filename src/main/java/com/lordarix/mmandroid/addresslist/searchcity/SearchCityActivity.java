@@ -184,7 +184,7 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 	 * Each typing subscription goes into getDisposables so it is released with the others.
 	 */
 	private void setupListeners() {
-		Disposable temp = RxTextView.textChanges((EditText) findViewCached(R.id.et_search))
+		Disposable searchDisposable = RxTextView.textChanges((EditText) findViewCached(R.id.et_search))
 				.debounce(300, TimeUnit.MILLISECONDS).subscribe(new Consumer<CharSequence>() {
 					@Override
 					public final void accept(CharSequence it) {
@@ -192,27 +192,26 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 								.onCityClicked(it.toString());
 					}
 				});
-		Intrinsics.checkExpressionValueIsNotNull(temp, "RxTextView.textChanges(e…(it.toString())\n        }");
-		DisposableKt.addTo(temp, getDisposables());
+		Intrinsics.checkExpressionValueIsNotNull(searchDisposable, "RxTextView.textChanges(e…(it.toString())\n        }");
+		DisposableKt.addTo(searchDisposable, getDisposables());
 
 		((EditText) findViewCached(R.id.et_search)).setOnEditorActionListener(EditorActionListener.INSTANCE);
 		// Only SearchCityItem rows finish the screen. Clicks on any other item type do nothing.
 		getFastAdapter().withEventHook(new ClickEventHook<IItem<?, ?>>() {
 
 				@Override public void onClick(@NotNull View v, int position, @NotNull FastAdapter<IItem<?, ?>> fastAdapter, @NotNull IItem<?, ?> item) {
-					IItem<?, ?> it = item;
-					if (it instanceof SearchCityItem) {
+					if (item instanceof SearchCityItem) {
 						// The result carries name, city id, district id and pin-point support. For
 						// a city row the district id is 0; for a district row the city id is 0.
 						Intent intent = new Intent();
 						intent.putExtra("SearchCityActivity.EXTRA_NAME"
-								, ((SearchCityItem) it).getItemModel().getName());
+								, ((SearchCityItem) item).getItemModel().getName());
 						intent.putExtra("SearchCityActivity.EXTRA_CITY_ID"
-								, ((SearchCityItem) it).getItemModel().getCityId());
+								, ((SearchCityItem) item).getItemModel().getCityId());
 						intent.putExtra("SearchCityActivity.EXTRA_DISTRICT_ID"
-								, ((SearchCityItem) it).getItemModel().getDistrictId());
+								, ((SearchCityItem) item).getItemModel().getDistrictId());
 						intent.putExtra("SearchCityActivity.EXTRA_IS_SUPPORT_PIN_POINT"
-								, ((SearchCityItem) it).getItemModel().isSupportPinPoint());
+								, ((SearchCityItem) item).getItemModel().isSupportPinPoint());
 						setResult(Activity.RESULT_OK, intent);
 						finish();
 					}
@@ -230,19 +229,19 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 
 	private void observeViewModel() {
 		{
-			Disposable temp$receiver = getViewModel().getOutputs().getErrorMessage().subscribe(new Consumer<String>() {
+			Disposable errorDisposable = getViewModel().getOutputs().getErrorMessage().subscribe(new Consumer<String>() {
 				@Override
 				public final void accept(String it) {
 					SearchCityActivity.this.showToast(it);
 				}
 			});
-			Intrinsics.checkExpressionValueIsNotNull(temp$receiver, "viewModel.outputs.errorM…isplayToast(it)\n        }");
-			DisposableKt.addTo(temp$receiver, getDisposables());
+			Intrinsics.checkExpressionValueIsNotNull(errorDisposable, "viewModel.outputs.errorM…isplayToast(it)\n        }");
+			DisposableKt.addTo(errorDisposable, getDisposables());
 		}
 		{
 			// The city and district handlers follow the same order. The getCurrentItem row is
 			// handled first, then the first flag, then the new rows, then the second flag.
-			Disposable temp$receiver =
+			Disposable cityDisposable =
 					getViewModel().getOutputs().getCityResult()
 							.subscribe(new Consumer<Triple<Cities, Boolean, Boolean>>() {
 								@Override
@@ -262,7 +261,7 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 									// on.
 									if (!(it.getFirst().getCities()).isEmpty()) {
 										ArrayList<SearchCityItem> items = new ArrayList<>(
-												CollectionsKt.collectionSizeOrDefault((Iterable) it.getFirst().getCities(), 10));
+												CollectionsKt.collectionSizeOrDefault(it.getFirst().getCities(), 10));
 										for (Cities.City city : it.getFirst().getCities()) {
 											// City rows carry district id 0 and pin-point support
 											// false.
@@ -283,11 +282,11 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 									}
 								}
 							});
-			Intrinsics.checkExpressionValueIsNotNull(temp$receiver, "viewModel.outputs.result…)\n            }\n        }");
-			DisposableKt.addTo(temp$receiver, getDisposables());
+			Intrinsics.checkExpressionValueIsNotNull(cityDisposable, "viewModel.outputs.result…)\n            }\n        }");
+			DisposableKt.addTo(cityDisposable, getDisposables());
 		}
 		{
-			Disposable temp$receiver =
+			Disposable districtDisposable =
 					getViewModel().getOutputs().getDistrictResult()
 							.subscribe(new Consumer<Triple<Districts, Boolean, Boolean>>() {
 								@Override
@@ -303,10 +302,10 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 									if (it.getSecond().booleanValue()) {
 										SearchCityActivity.this.getItemAdapter().clear();
 									}
-									if (!((Districts)it.getFirst()).getDistricts().isEmpty()) {
+									if (!it.getFirst().getDistricts().isEmpty()) {
 										ArrayList<SearchCityItem> items = new ArrayList<>(
-												CollectionsKt.collectionSizeOrDefault((Iterable) ((Districts)it.getFirst()).getDistricts(), 10));
-										for (Districts.District district : ((Districts)it.getFirst()).getDistricts()) {
+												CollectionsKt.collectionSizeOrDefault(it.getFirst().getDistricts(), 10));
+										for (Districts.District district : it.getFirst().getDistricts()) {
 											// District rows carry province and city ids 0 and take
 											// pin-point support from the district.
 											items.add(new SearchCityItem(
@@ -327,8 +326,8 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 									}
 								}
 							});
-			Intrinsics.checkExpressionValueIsNotNull(temp$receiver, "viewModel.outputs.result…)\n            }\n        }");
-			DisposableKt.addTo(temp$receiver, getDisposables());
+			Intrinsics.checkExpressionValueIsNotNull(districtDisposable, "viewModel.outputs.result…)\n            }\n        }");
+			DisposableKt.addTo(districtDisposable, getDisposables());
 		}
 	}
 

@@ -107,7 +107,7 @@ public final class AlbumShareFragmentViewModel extends
   }
 
   /**
-   * Pairs whose store id is 0 are dropped, so onStoreSelected(0) never reaches subscribers.
+   * Pairs whose product id is 0 are dropped, so onProductSelected(0) never reaches subscribers.
    */
   @Override
   public Observable<Pair<Long, String>> getShareData() {
@@ -138,7 +138,7 @@ public final class AlbumShareFragmentViewModel extends
   public void onAppInitLoaded(AppInit appInit) {
     ServiceUrl serviceUrl = appInit.getServiceUrl();
     ServiceUrl.Host productSocial = serviceUrl != null ? serviceUrl.getProductSocial() : null;
-    setCurrentCategoryTitle(productSocial != null && productSocial.getUrl() != null ? String.valueOf(productSocial.getUrl()) : "");
+    setFirstPageUrl(productSocial != null && productSocial.getUrl() != null ? String.valueOf(productSocial.getUrl()) : "");
     super.onAppInitLoaded(appInit);
   }
 
@@ -160,7 +160,7 @@ public final class AlbumShareFragmentViewModel extends
    */
   @Override
   public void onFlagChanged(boolean loadMore) {
-    productsParams.setUrl(loadMore ? getNextCursor() : getCurrentCategoryTitle());
+    productsParams.setUrl(loadMore ? getNextCursor() : getFirstPageUrl());
     productsParams.setAlbumId(loadMore ? null : albumId);
     // A null or blank URL, such as when no next cursor remains, skips the request entirely.
     if (!(productsParams.getUrl() == null || StringsKt.isBlank(productsParams.getUrl()))) {
@@ -181,7 +181,7 @@ public final class AlbumShareFragmentViewModel extends
    * Nothing is sent until an album id is known.
    */
   @Override
-  public void onStoreSelected(long storeId) {
+  public void onProductSelected(long storeId) {
     if (albumId != null) {
       openProductDetailSubject.onNext(TuplesKt.to(storeId, albumId));
     }
@@ -293,15 +293,15 @@ public final class AlbumShareFragmentViewModel extends
     this.analyticManager = analyticManager;
     this.coachMarkingCache = coachMarkingCache;
     this.deepLinkManager = deepLinkManager;
-    PublishSubject<Album> create = PublishSubject.create();
-    Intrinsics.checkExpressionValueIsNotNull(create, "PublishSubject.create()");
-    this.albumSubject = create;
-    PublishSubject<String> create2 = PublishSubject.create();
-    Intrinsics.checkExpressionValueIsNotNull(create2, "PublishSubject.create()");
-    this.shareUrlSubject = create2;
-    PublishSubject<Pair<Long, String>> create3 = PublishSubject.create();
-    Intrinsics.checkExpressionValueIsNotNull(create3, "PublishSubject.create()");
-    this.openProductDetailSubject = create3;
+    PublishSubject<Album> newAlbumSubject = PublishSubject.create();
+    Intrinsics.checkExpressionValueIsNotNull(newAlbumSubject, "PublishSubject.create()");
+    this.albumSubject = newAlbumSubject;
+    PublishSubject<String> newShareUrlSubject = PublishSubject.create();
+    Intrinsics.checkExpressionValueIsNotNull(newShareUrlSubject, "PublishSubject.create()");
+    this.shareUrlSubject = newShareUrlSubject;
+    PublishSubject<Pair<Long, String>> newOpenProductDetailSubject = PublishSubject.create();
+    Intrinsics.checkExpressionValueIsNotNull(newOpenProductDetailSubject, "PublishSubject.create()");
+    this.openProductDetailSubject = newOpenProductDetailSubject;
     // Kotlin default-arguments constructor: mask 3 leaves both parameters at their defaults
     this.productsParams = new GetAlbumUseCase.AlbumParams(null, null, 3, null);
   }

@@ -7,6 +7,7 @@ import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import com.crashlytics.android.Crashlytics
 import com.lordarix.mmandroid.R
 import com.lordarix.mmkit.model.MmLinks
@@ -129,7 +130,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
      */
     private fun reloadOnResume(){
         try {
-            viewModel.actions.onBackPressed()
+            viewModel.actions.onReload()
         }catch (e : UninitializedPropertyAccessException){
             Crashlytics.logException(e)
         }
@@ -246,7 +247,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                             R.id.gridBrand,
                             R.id.gridPrice,
                             R.id.gridPriceStrike -> {
-                                viewModel.actions.onStoreSelected(item.viewModel.productId)
+                                viewModel.actions.onProductSelected(item.viewModel.productId)
                             }
                         }
                     }
@@ -258,7 +259,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                             R.id.gridBrand,
                             R.id.gridPrice,
                             R.id.gridPriceStrike -> {
-                                viewModel.actions.onStoreSelected(item.viewModel.productId)
+                                viewModel.actions.onProductSelected(item.viewModel.productId)
                             }
                         }
                     }
@@ -266,7 +267,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                         when(v?.id) {
                             R.id.gridTitle,
                             R.id.gridBrand -> {
-                                viewModel.actions.onStoreSelected(item.item.productId)
+                                viewModel.actions.onProductSelected(item.item.productId)
                             }
                         }
                     }
@@ -279,13 +280,13 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                                 // are present.
                                 item.model?.let {
                                     it.link?.let {
-                                        viewModel.actions.onFilterSelected(it.type,
+                                        viewModel.actions.onOpenLink(it.type,
                                                 it.target)
                                     }
                                 }
                             }
                             R.id.button_refresh -> {
-                                viewModel.actions.onRefresh()
+                                viewModel.actions.onForeverBannerClosed()
                             }
                         }
                     }
@@ -313,7 +314,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                 }.addTo(disposables)
 
         viewModel.state
-                .isRefreshing
+                .isEmpty
                 .filter { it }
                 .map {
                     FastAdapterDiffUtil.calculateDiff(
@@ -358,7 +359,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
             .addTo(disposables)
 
         viewModel.state
-                .description
+                .errorMessage
                 .subscribe {
                     // Drops the load-more row so it stops asking for another page after a failure.
                     removeLoadMoreItem()
@@ -371,7 +372,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                     it.analyticPage, it.analyticQuery)
         }.addTo(disposables)
 
-        viewModel.state.isEmpty2.subscribe {
+        viewModel.state.isProgressVisible.subscribe {
             loadingContainer?.visibility = if (it) View.VISIBLE else View.GONE
         }
         .addTo(disposables)
@@ -392,7 +393,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                 .addTo(disposables)
 
         viewModel.state
-                .isError
+                .isForeverBannerClosed
                 .filter { it }
                 .subscribe {
                     bannerItem.model = ForeverBannerViewModel.empty()
@@ -400,22 +401,22 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                 }
                 .addTo(disposables)
 
-        ObservableUtils.bindToActivity(viewModel.state.page, this, 0).addTo(disposables)
+        ObservableUtils.bindToActivity(viewModel.state.message, this, Toast.LENGTH_SHORT).addTo(disposables)
 
-        viewModel.state.errorMessage.subscribe {
+        viewModel.state.openFilter.subscribe {
             wireframe.openFilter(this@ProductListActivity, it)
         }.addTo(disposables)
 
-        viewModel.state.filterQuery.subscribe {
+        viewModel.state.title.subscribe {
             setToolbarTitle(it)
         }.addTo(disposables)
 
-        viewModel.header.headerTitle.subscribe {
+        viewModel.header.screenName.subscribe {
             analyticManager.trackScreenView(this@ProductListActivity, it,
                     getString(R.string.product_list_fragment))
         }.addTo(disposables)
 
-        viewModel.state.imageUri.subscribe {
+        viewModel.state.deepLink.subscribe {
             deepLinkManager.openUri(it)
             deepLinkManager.openLink(this@ProductListActivity)
         }.addTo(disposables)
@@ -472,7 +473,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                 GridPairListItem(it).apply {
                     this.clickSubject
                         .subscribe {
-                            viewModel.actions.onStoreSelected(it.item.productId)
+                            viewModel.actions.onProductSelected(it.item.productId)
                         }
                         .addTo(gridItemDisposables)
                 }

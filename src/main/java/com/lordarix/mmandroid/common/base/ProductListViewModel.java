@@ -69,7 +69,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     private final ExternalLinkHandler deepLinkManager;
 
     private final String sessionId = UUID.randomUUID().toString();
-    private String currentCategoryTitle;
+    private String firstPageUrl;
     private String nextCursor = "";
     private String filterQuery2;
     private String sortQuery;
@@ -327,7 +327,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public void onBackPressed() {
+    public void onReload() {
         loadingSubject.onNext(true);
         analyticPage = 0;
         mmLinks = null;
@@ -348,7 +348,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
         }
         sortQuery = sort.getQuery();
         sortLabelSubject.onNext(sort.getTitle());
-        onBackPressed();
+        onReload();
     }
 
     @Override
@@ -372,7 +372,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public void onScrollToTop() {
+    public void onShowSortOptions() {
         sortListSubject.onNext(sorts);
         sortPopupSubject.onNext(true);
     }
@@ -383,18 +383,18 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public void onOpenUrl(String selectedFilter) {
+    public void onFilterApplied(String selectedFilter) {
         filterQuery2 = selectedFilter.isEmpty() ? null : selectedFilter;
-        onBackPressed();
+        onReload();
     }
 
     @Override
-    public void onOpenDeeplink(String productId) {
+    public void onOpenComments(String productId) {
         openCommentsSubject.onNext(Long.parseLong(productId));
     }
 
     @Override
-    public void onSearchQuery(String productId, String comment) {
+    public void onPostComment(String productId, String comment) {
         if (comment.trim().isEmpty()) {
             return;
         }
@@ -403,13 +403,13 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public void onStoreSelected(long productId) {
+    public void onProductSelected(long productId) {
         openPdpSubject.onNext(new OpenPdpPageModel(productId, analyticReference, items.size(),
                 analyticPage, analyticQuery));
     }
 
     @Override
-    public void onStoreSelectedWithFlag(long productId, boolean isLoved) {
+    public void onLoveToggled(long productId, boolean isLoved) {
         selectedProductId = productId;
         if (isLoved) {
             removeLovelistUseCase.execute(new RemoveLovelistObserver(),
@@ -420,27 +420,27 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public void onFilterSelected(String type, String target) {
+    public void onOpenLink(String type, String target) {
         if (target != null && !target.isEmpty()) {
             deepLinkSubject.onNext(Uri.parse(target));
         }
     }
 
     @Override
-    public void onRefresh() {
+    public void onForeverBannerClosed() {
         setForeverBannerUseCase.execute(new FlagObserver(), Boolean.FALSE);
         foreverBannerShownSubject.onNext(true);
     }
 
     @Override
-    public void onLoginClicked() {
+    public void onFilterBarShown() {
         if (coachMarkingCache.isTipShown()) {
             coachmarkSubject.onNext(true);
         }
     }
 
     @Override
-    public void onShareClicked() {
+    public void onCoachmarkShown() {
         coachMarkingCache.markTipShown();
     }
 
@@ -461,7 +461,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<String> getHeaderTitle() {
+    public Observable<String> getScreenName() {
         return screenNameSubject;
     }
 
@@ -496,12 +496,12 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<Integer> getProductCount() {
+    public Observable<Integer> getSpanCount() {
         return spanCountSubject;
     }
 
     @Override
-    public Observable<String> getDescription() {
+    public Observable<String> getErrorMessage() {
         return errorSubject;
     }
 
@@ -516,12 +516,12 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<String> getStoreName() {
+    public Observable<String> getCommentError() {
         return commentErrorSubject;
     }
 
     @Override
-    public Observable<Boolean> isShowCart() {
+    public Observable<Boolean> isRefreshing() {
         return refreshingSubject;
     }
 
@@ -536,7 +536,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<Boolean> isLayoutGrid() {
+    public Observable<Boolean> getSortPopup() {
         return sortPopupSubject;
     }
 
@@ -556,12 +556,12 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<Boolean> isEmpty2() {
+    public Observable<Boolean> isProgressVisible() {
         return progressSubject;
     }
 
     @Override
-    public Observable<Boolean> isRefreshing() {
+    public Observable<Boolean> isEmpty() {
         return emptySubject;
     }
 
@@ -571,22 +571,22 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<Boolean> isError() {
+    public Observable<Boolean> isForeverBannerClosed() {
         return foreverBannerShownSubject;
     }
 
     @Override
-    public Observable<String> getPage() {
+    public Observable<String> getMessage() {
         return messageSubject;
     }
 
     @Override
-    public Observable<String> getErrorMessage() {
+    public Observable<String> getOpenFilter() {
         return openFilterSubject;
     }
 
     @Override
-    public Observable<String> getFilterQuery() {
+    public Observable<String> getTitle() {
         return titleSubject;
     }
 
@@ -611,12 +611,12 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<Boolean> isAlbumSaved() {
+    public Observable<Boolean> getShowCoachmark() {
         return coachmarkSubject;
     }
 
     @Override
-    public Observable<Uri> getImageUri() {
+    public Observable<Uri> getDeepLink() {
         return deepLinkSubject;
     }
 
@@ -646,12 +646,12 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
         return sessionId;
     }
 
-    public final String getCurrentCategoryTitle() {
-        return currentCategoryTitle;
+    public final String getFirstPageUrl() {
+        return firstPageUrl;
     }
 
-    public final void setCurrentCategoryTitle(String currentCategoryTitle) {
-        this.currentCategoryTitle = currentCategoryTitle;
+    public final void setFirstPageUrl(String firstPageUrl) {
+        this.firstPageUrl = firstPageUrl;
     }
 
     public final String getNextCursor() {

@@ -56,9 +56,9 @@ public final class ChangeEmailActivity extends BaseActivity<ChangeEmailViewContr
         prefillOldEmail();
         ChangeEmailViewContract.ChangeEmailInputs inputs = getViewModel().inputs();
         Intent intent = getIntent();
-        String string = intent.getExtras().getString("EXTRA_EMAIL");
+        String oldEmail = intent.getExtras().getString("EXTRA_EMAIL");
         // Must run before any submit, since submitEmail needs the URL this sets.
-        inputs.loadAccountUrl(string);
+        inputs.loadAccountUrl(oldEmail);
     }
 
     private final void bindOutputs() {
@@ -205,13 +205,13 @@ public final class ChangeEmailActivity extends BaseActivity<ChangeEmailViewContr
     }
 
     private final void showSuccessDialog(String message) {
-        AlertDialog2 successDialog = new AlertDialog2((Context) this,
+        AlertDialog2 successDialog = new AlertDialog2(this,
                 getString(R.string.success), message);
 
         AlertDialog2 messageDialog = successDialog.setOkText(getString(R.string.close));
         // Closing the success dialog sets RESULT_OK and finishes, so the caller learns the email
         // changed.
-        messageDialog.setNegativeListener(new AlertDialog2.Callback() {
+        messageDialog.setOkListener(new AlertDialog2.Callback() {
             @Override
             public void onResult(Object... callback) {
                 setResult(Activity.RESULT_OK);
@@ -221,9 +221,9 @@ public final class ChangeEmailActivity extends BaseActivity<ChangeEmailViewContr
     }
 
     private final void showFailureDialog(String message) {
-        new AlertDialog2((Context) this, getString(R.string.failed), message)
+        new AlertDialog2(this, getString(R.string.failed), message)
                 .setOkText(getString(R.string.ok))
-                .setNegativeListener(new EmptyResultListener())
+                .setOkListener(new EmptyResultListener())
                 .show();
     }
 

@@ -65,30 +65,30 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
         this.getAllFilterCacheUseCase = getAllFilterCacheUseCase;
         this.getFilterCacheUseCase = getFilterCacheUseCase;
         this.saveAllFilterCacheUseCase = saveAllFilterCacheUseCase;
-        PublishSubject<String> create = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull(create, "PublishSubject.create()");
-        this.filterTypeSubject = create;
-        PublishSubject<List<FilterItemModel>> create2 = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull(create2, "PublishSubject.create()");
-        this.facetListSubject = create2;
-        PublishSubject<FilterItemModel> create3 = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull(create3, "PublishSubject.create()");
-        this.filterItemSubject = create3;
-        PublishSubject<Pair<Integer, FilterItemModel>> create4 = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull(create4, "PublishSubject.create()");
-        this.indexedItemSubject = create4;
-        PublishSubject<Pair<String, String>> create5 = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull(create5, "PublishSubject.create()");
-        this.querySubject = create5;
-        PublishSubject<Boolean> create6 = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull(create6, "PublishSubject.create()");
-        this.backPressSubject = create6;
-        PublishSubject<Triple<List<FilterItemModel>, String, String>> create7 = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull(create7, "PublishSubject.create()");
-        this.applyFilterSubject = create7;
-        PublishSubject<Boolean> create8 = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull(create8, "PublishSubject.create()");
-        this.hasFilterSubject = create8;
+        PublishSubject<String> newFilterTypeSubject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(newFilterTypeSubject, "PublishSubject.create()");
+        this.filterTypeSubject = newFilterTypeSubject;
+        PublishSubject<List<FilterItemModel>> newFacetListSubject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(newFacetListSubject, "PublishSubject.create()");
+        this.facetListSubject = newFacetListSubject;
+        PublishSubject<FilterItemModel> newFilterItemSubject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(newFilterItemSubject, "PublishSubject.create()");
+        this.filterItemSubject = newFilterItemSubject;
+        PublishSubject<Pair<Integer, FilterItemModel>> newIndexedItemSubject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(newIndexedItemSubject, "PublishSubject.create()");
+        this.indexedItemSubject = newIndexedItemSubject;
+        PublishSubject<Pair<String, String>> newQuerySubject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(newQuerySubject, "PublishSubject.create()");
+        this.querySubject = newQuerySubject;
+        PublishSubject<Boolean> newBackPressSubject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(newBackPressSubject, "PublishSubject.create()");
+        this.backPressSubject = newBackPressSubject;
+        PublishSubject<Triple<List<FilterItemModel>, String, String>> newApplyFilterSubject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(newApplyFilterSubject, "PublishSubject.create()");
+        this.applyFilterSubject = newApplyFilterSubject;
+        PublishSubject<Boolean> newHasFilterSubject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(newHasFilterSubject, "PublishSubject.create()");
+        this.hasFilterSubject = newHasFilterSubject;
         this.filterItems = new ArrayList<>();
         // Starts non-null so getTitle and the use-case params have a value before searchFor is
         // called.
@@ -133,7 +133,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
                 this.resetFacetSelection(item.getFacetList());
                 // Only the price item gets its selected range put back to its full bounds. Other
                 // items only lose facet selections.
-                if (Intrinsics.areEqual((Object) item.getFilterId(), (Object) "price")) {
+                if (Intrinsics.areEqual(item.getFilterId(), "price")) {
                     item.setMinSelected(item.getMinValue());
                     item.setMaxSelected(item.getMaxValue());
                 }
@@ -141,19 +141,19 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
             SaveAllFilters saveAllFilters = this.saveAllFilterCacheUseCase;
             ReloadObserver reloadObserver = new ReloadObserver();
             ArrayList<FilterItemModel> filterItemModels = this.filterItems;
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) filterItemModels, 10));
+            ArrayList facets = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) filterItemModels, 10));
             Iterator<FilterItemModel> iterator = filterItemModels.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                FilterItemModel it = iterator.next();
-                arrayList.add(it.toFacets());
+                FilterItemModel item = iterator.next();
+                facets.add(item.toFacets());
             }
             // Every item is saved, each one turned into Facets in list order. ReloadObserver then
             // reloads with refreshing set to true, so the cleared set goes out through
             // applyFilterSubject.
-            saveAllFilters.execute(reloadObserver, new SaveAllFilters.SaveAllFiltersParams((List)arrayList, this.filterType));
+            saveAllFilters.execute(reloadObserver, new SaveAllFilters.SaveAllFiltersParams((List)facets, this.filterType));
         }
     }
 
@@ -191,7 +191,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
     @Override
     public Observable<Boolean> isSelectionChanged() {
         // applyFilters only ever sends true, and TrueFilter drops anything else.
-        Observable<Boolean> filter = this.backPressSubject.filter((Predicate)TrueFilter.INSTANCE);
+        Observable<Boolean> filter = this.backPressSubject.filter(TrueFilter.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(filter, "doBackPressSubject.filter { it }");
         return filter;
     }
@@ -238,7 +238,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
         if (filterItem != null) {
             int filterItemCount = this.filterItems.size();
             for (int i = 0; i < filterItemCount; ++i) {
-                if (Intrinsics.areEqual((Object) this.filterItems.get(i).getFilterId(), (Object) filterItem.getFilterId())) {
+                if (Intrinsics.areEqual(this.filterItems.get(i).getFilterId(), filterItem.getFilterId())) {
                     this.filterItems.set(i, filterItem);
                     // Sends the position with the item so one row can be updated without resending
                     // the whole list.
@@ -274,11 +274,11 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
             if (filter.getQueryFilter().length() == 0) {
                 continue;
             }
-            if (Intrinsics.areEqual((Object) filter.getFilterId(), (Object) "price")) {
+            if (Intrinsics.areEqual(filter.getFilterId(), "price")) {
                 // The price item is dropped only when both ends are at their bounds. Moving either
                 // end keeps it in the query.
-                if (Intrinsics.areEqual((Object) filter.getMinValue(), (Object) filter.getMinSelected())) {
-                    if (Intrinsics.areEqual((Object) filter.getMaxValue(), (Object) filter.getMaxSelected())) {
+                if (Intrinsics.areEqual(filter.getMinValue(), filter.getMinSelected())) {
+                    if (Intrinsics.areEqual(filter.getMaxValue(), filter.getMaxSelected())) {
                         continue;
                     }
                 }
@@ -299,7 +299,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
             }
             // The range check runs for every item, not only price. Any item whose selected min or
             // max differs from its bounds counts as an active filter.
-            if (!Intrinsics.areEqual((Object) filterItem.getMinValue(), (Object) filterItem.getMinSelected()) || !Intrinsics.areEqual((Object) filterItem.getMaxValue(), (Object) filterItem.getMaxSelected())) {
+            if (!Intrinsics.areEqual(filterItem.getMinValue(), filterItem.getMinSelected()) || !Intrinsics.areEqual(filterItem.getMaxValue(), filterItem.getMaxSelected())) {
                 return true;
             }
         }

@@ -212,7 +212,7 @@ public final class FilterSizeFragmentViewModel extends ViewModel
     @Override
     public Observable<String> sizeStream() {
         // Emits the filter id after an apply write. Empty ids are dropped.
-        Observable observable = doApplyFilterSubject.filter((Predicate)FilterSizeApplyPredicate.INSTANCE);
+        Observable observable = doApplyFilterSubject.filter(FilterSizeApplyPredicate.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(observable, "doApplyFilterSubject.filter { it.isNotEmpty() }");
         return observable;
     }
@@ -220,14 +220,14 @@ public final class FilterSizeFragmentViewModel extends ViewModel
     @Override
     public Observable<String> labelStream() {
         // Emits the filter id after a reset write. Empty ids are dropped.
-        Observable observable = doResetFilterSubject.filter((Predicate)FilterSizeResetPredicate.INSTANCE);
+        Observable observable = doResetFilterSubject.filter(FilterSizeResetPredicate.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(observable, "doResetFilterSubject.filter { it.isNotEmpty() }");
         return observable;
     }
     
     @Override
     public Observable<Boolean> loadingStream() {
-        Observable observable = doBackPressSubject.filter((Predicate)FilterSizeBooleanIdentity.INSTANCE);
+        Observable observable = doBackPressSubject.filter(FilterSizeBooleanIdentity.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(observable, "doBackPressSubject.filter { it }");
         return observable;
     }
@@ -249,48 +249,48 @@ public final class FilterSizeFragmentViewModel extends ViewModel
     /**
      * Static accessors through which the inner observers reach private state.
      */
-    public static final FilterItemModel access$getFilterItem$p(FilterSizeFragmentViewModel $this) {
-        return $this.filterItem;
+    public static final FilterItemModel access$getFilterItem$p(FilterSizeFragmentViewModel viewModel) {
+        return viewModel.filterItem;
     }
     
-    public static final void access$setFilterItem$p(FilterSizeFragmentViewModel $this, FilterItemModel filterItem) {
-        $this.filterItem = filterItem;
+    public static final void access$setFilterItem$p(FilterSizeFragmentViewModel viewModel, FilterItemModel filterItem) {
+        viewModel.filterItem = filterItem;
     }
     
-    public static final void access$setHasSelection$p(FilterSizeFragmentViewModel $this, boolean hasSelection) {
-        $this.hasSelection = hasSelection;
+    public static final void access$setHasSelection$p(FilterSizeFragmentViewModel viewModel, boolean hasSelection) {
+        viewModel.hasSelection = hasSelection;
     }
     
-    public static final boolean access$checkAnySelected(FilterSizeFragmentViewModel $this, List facetItems) {
-        return $this.hasAnySelected(facetItems);
+    public static final boolean access$checkAnySelected(FilterSizeFragmentViewModel viewModel, List facetItems) {
+        return viewModel.hasAnySelected(facetItems);
     }
     
-    public static final PublishSubject access$getFilterItemSubject$p(FilterSizeFragmentViewModel $this) {
-        return $this.filterItemSubject;
+    public static final PublishSubject access$getFilterItemSubject$p(FilterSizeFragmentViewModel viewModel) {
+        return viewModel.filterItemSubject;
     }
     
-    public static final boolean access$getHasSelection$p(FilterSizeFragmentViewModel $this) {
-        return $this.hasSelection;
+    public static final boolean access$getHasSelection$p(FilterSizeFragmentViewModel viewModel) {
+        return viewModel.hasSelection;
     }
     
-    public static final PublishSubject access$getHasSelectionSubject$p(FilterSizeFragmentViewModel $this) {
-        return $this.hasSelectionSubject;
+    public static final PublishSubject access$getHasSelectionSubject$p(FilterSizeFragmentViewModel viewModel) {
+        return viewModel.hasSelectionSubject;
     }
     
-    public static final PublishSubject access$getErrorSubject$p(FilterSizeFragmentViewModel $this) {
-        return $this.errorSubject;
+    public static final PublishSubject access$getErrorSubject$p(FilterSizeFragmentViewModel viewModel) {
+        return viewModel.errorSubject;
     }
     
-    public static final boolean access$isResetting$p(FilterSizeFragmentViewModel $this) {
-        return $this.resetting;
+    public static final boolean access$isResetting$p(FilterSizeFragmentViewModel viewModel) {
+        return viewModel.resetting;
     }
     
-    public static final PublishSubject access$getDoApplyFilterSubject$p(FilterSizeFragmentViewModel $this) {
-        return $this.doApplyFilterSubject;
+    public static final PublishSubject access$getDoApplyFilterSubject$p(FilterSizeFragmentViewModel viewModel) {
+        return viewModel.doApplyFilterSubject;
     }
     
-    public static final PublishSubject access$getDoResetFilterSubject$p(FilterSizeFragmentViewModel $this) {
-        return $this.doResetFilterSubject;
+    public static final PublishSubject access$getDoResetFilterSubject$p(FilterSizeFragmentViewModel viewModel) {
+        return viewModel.doResetFilterSubject;
     }
     
     public FilterSizeFragmentViewModel(GetFilterUseCase getFilterCacheUseCase, UpdateFilter updateFilterCacheUseCase) {

@@ -120,7 +120,7 @@ public final class HomeContainerFragmentViewModel extends ViewModel implements H
 
       // No request is made when the URL fails this check, and cartCounts emits nothing for this
       // call.
-      if(!StringsKt.isBlank((CharSequence)url)) {
+      if(!StringsKt.isBlank(url)) {
          GetCourierServices useCase = this.getCartCountUseCase;
          DisposableSingleObserver observer = new HomeContainerFragmentViewModel.CartCountObserver();
          GetCourierServices.Params params = new GetCourierServices.Params(url);
@@ -131,8 +131,8 @@ public final class HomeContainerFragmentViewModel extends ViewModel implements H
    private final void observeInboxRead() {
       // The current count is pushed first, so subscribers get a value before the store reports any
       // change. The flag is true only for a count above zero: 0 gives false and 3 gives true.
-      this.inboxReadSubject.onNext(Boolean.valueOf(this.promoInboxCache.getInboxReadCount() > 0));
-      Disposable disposable = this.promoInboxCache.getObserveReadCount().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+      this.inboxReadSubject.onNext(Boolean.valueOf(this.promoInboxCache.getInboxUnreadCount() > 0));
+      Disposable disposable = this.promoInboxCache.getObserveUnreadCount().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
          @Override
          public final void accept(Integer it) {
             HomeContainerFragmentViewModel.this.inboxReadSubject.onNext(Boolean.valueOf(Intrinsics.compare(it.intValue(), 0) > 0));

@@ -69,7 +69,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      if(requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode == -1) {
+      if(requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode == RESULT_OK) {
          this.setResult(resultCode);
          this.finish();
       }
@@ -82,7 +82,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
       if(item != null) {
          itemId = Integer.valueOf(item.getItemId());
       } else {
-         itemId = (Integer)null;
+         itemId = null;
       }
 
       if(itemId != null && itemId.intValue() == android.R.id.home) {
@@ -118,20 +118,20 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
          @Override
          public final void accept(String it) {
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
-            CharSequence message = (CharSequence)it;
-            // An empty message hides the error view (GONE, 8). A non-empty message shows it
-            // (VISIBLE, 0) with the text.
+            CharSequence message = it;
+            // An empty message hides the error view. A non-empty message shows it
+            // with the text.
             if(message.length() > 0) {
                TextView errorView = (TextView)ForgotPasswordActivity.this.findViewCached(id.tv_forgot_password_error);
                Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_forgot_password_error");
-               errorView.setVisibility(0);
+               errorView.setVisibility(View.VISIBLE);
                TextView errorTextView = (TextView)ForgotPasswordActivity.this.findViewCached(id.tv_forgot_password_error);
                Intrinsics.checkExpressionValueIsNotNull(errorTextView, "tv_forgot_password_error");
                errorTextView.setText(message);
             } else {
                TextView errorView = (TextView)ForgotPasswordActivity.this.findViewCached(id.tv_forgot_password_error);
                Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_forgot_password_error");
-               errorView.setVisibility(8);
+               errorView.setVisibility(View.GONE);
             }
 
          }
@@ -142,7 +142,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
          @Override
          public final void accept(String it) {
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
-            CharSequence error = (CharSequence)it;
+            CharSequence error = it;
             // An empty string clears the field error by disabling error state. A non-empty one
             // enables it and sets the text.
             if(error.length() > 0) {
@@ -188,7 +188,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
          @Override
          public final void accept(Integer it) {
             LoginNavigator navigator = ForgotPasswordActivity.this.getWireframe();
-            Activity activity = (Activity)ForgotPasswordActivity.this;
+            Activity activity = ForgotPasswordActivity.this;
             TextInputEditText emailInput = (TextInputEditText)ForgotPasswordActivity.this.findViewCached(id.et_forgot);
             Intrinsics.checkExpressionValueIsNotNull(emailInput, "et_forgot");
             // Register opens with the source tag, the field's current text rather than the intent
@@ -203,7 +203,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
          @Override
          public final void accept(Pair<String, String> it) {
             // The pair is passed second first. Keep this argument order when changing either side.
-            ForgotPasswordActivity.this.getWireframe().openResetPassword((Activity)ForgotPasswordActivity.this, it.getSecond(), it.getFirst(), Integer.valueOf(LoginActivity.Companion.getLoginRequestCode()));
+            ForgotPasswordActivity.this.getWireframe().openResetPassword(ForgotPasswordActivity.this, it.getSecond(), it.getFirst(), Integer.valueOf(LoginActivity.Companion.getLoginRequestCode()));
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…_LOGIN)\n                }");
@@ -213,7 +213,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
    private final void setupToolbar() {
       TextView titleView = (TextView)this.findViewCached(id.textview_toolbar_title);
       Intrinsics.checkExpressionValueIsNotNull(titleView, "textview_toolbar_title");
-      titleView.setText((CharSequence)this.getString(string.forgot_password));
+      titleView.setText(this.getString(string.forgot_password));
       this.setSupportActionBar((Toolbar)this.findViewCached(id.toolbar));
       ActionBar actionBar = this.getSupportActionBar();
       if(actionBar != null) {
@@ -237,7 +237,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
          if(extras != null) {
             String hpEmail = extras.getString("EXTRA_HP_EMAIL");
             if(hpEmail != null) {
-               CharSequence sequence = (CharSequence)hpEmail;
+               CharSequence sequence = hpEmail;
                if(sequence.length() > 0) {
                   ((TextInputEditText)this.findViewCached(id.et_forgot)).setText(sequence);
                }
@@ -258,7 +258,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
     * passwordChanged receives exactly the message that was displayed.
     */
    private final void showMessageDialog(final String message) {
-      (new AlertDialog2((Context)this, this.getString(string.forgot_password), message)).setOkText(this.getString(string.ok)).setNegativeListener(new AlertDialog2.Callback() {
+      (new AlertDialog2(this, this.getString(string.forgot_password), message)).setOkText(this.getString(string.ok)).setOkListener(new AlertDialog2.Callback() {
          @Override
          public void onResult(Object... values) {
             Intrinsics.checkParameterIsNotNull(values, "values");

@@ -94,8 +94,9 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
     private ProgressDialog progressDialog;
     private PaymentCreditCardInformation creditCardInfo;
     /**
-     * Only sprintRequestCode and creditCardRequestCode are used by name; the other request codes
-     * appear as literals in the launch calls and in onActivityResult, and both sides must match.
+     * Only sprintRequestCode, creditCardRequestCode and voucherRequestCode are used by name; the
+     * other request codes appear as literals in the launch calls and in onActivityResult, and both
+     * sides must match.
      */
     private final int sprintRequestCode = 2;
     private final int creditCardRequestCode = 3;
@@ -303,7 +304,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
                         presenter.selectPosition(selectedCardIndex);
                     }
                     break;
-                case 172:
+                case voucherRequestCode:
                     String phoneNumber = data.getStringExtra("EXTRA_PHONE");
                     String voucherCode = data.getStringExtra("EXTRA_VOUCHER");
                     presenter.showCouponResult(phoneNumber, voucherCode);
@@ -323,10 +324,10 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
     }
 
     /**
-     * Despite the name, this changes the list. It removes rows from index 1 on, or clears
-     * everything when there are none. It then takes out the placeholder and always returns true.
+     * Removes rows from index 1 on, or clears everything when there are none. It then takes out
+     * the placeholder and always returns true.
      */
-    @Override public boolean isViewActive() {
+    @Override public boolean removeItemsAfterFirst() {
         if (itemAdapter.getAdapterItemCount() > 0) {
             itemAdapter.removeRange(1, itemAdapter.getAdapterItemCount());
         } else {
