@@ -92,7 +92,7 @@ public class Task<TResult> {
 				errorObserved = true;
 				// the error has been seen, so the notifier no longer needs to report it
 				if (errorNotifier != null) {
-					errorNotifier.a();
+					errorNotifier.setObserved();
 					errorNotifier = null;
 				}
 			}

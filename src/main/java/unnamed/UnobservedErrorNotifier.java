@@ -3,7 +3,7 @@ package unnamed;
 import bolts.UnobservedTaskException;
 
 /**
- * Held by a faulted Task whose error nobody has read yet. a() is called once the error is read;
+ * Held by a faulted Task whose error nobody has read yet. setObserved() is called once the error is read;
  * if the Task is collected before that, the error goes to Task's unobserved-exception handler.
  * (bolts' own notifier is private to its package.)
  */
@@ -15,7 +15,7 @@ public class UnobservedErrorNotifier {
     }
 
     /** The error has been seen: nothing is reported. */
-    public void a() {
+    public void setObserved() {
         task = null;
     }
 
