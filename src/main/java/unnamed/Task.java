@@ -108,14 +108,14 @@ public class Task<TResult> {
 		if (value == null) { return (Task<TResult>) nullResult; }
 		if (value instanceof Boolean) { return ((Boolean) value) ? (Task<TResult>) trueResult : (Task<TResult>) falseResult; }
 		hm<TResult> tcs = new hm<>();
-		tcs.b(value);
-		return tcs.a();
+		tcs.setResult(value);
+		return tcs.getTask();
 	}
 	
 	public static <TResult> Task<TResult> forError(Exception error) {
 		hm<TResult> tcs = new hm<>();
-		tcs.b(error);
-		return tcs.a();
+		tcs.setError(error);
+		return tcs.getTask();
 	}
 	
 	/**
@@ -146,7 +146,7 @@ public class Task<TResult> {
 		}
 		
 		if (completed) { completeContinuation(tcs, continuation, this, executor, ct); }
-		return tcs.a();
+		return tcs.getTask();
 	}
 	
 	public <TContinuationResult> Task<TContinuationResult> continueWith(final hk<TResult, TContinuationResult> continuation) {
@@ -176,7 +176,7 @@ public class Task<TResult> {
 		}
 		
 		if (completed) { completeChainedContinuation(tcs, continuation, this, executor, ct); }
-		return tcs.a();
+		return tcs.getTask();
 	}
 	
 	/**
@@ -214,7 +214,7 @@ public class Task<TResult> {
 						@Override
 						public void run() {
 							if (ct != null && ct.isCancellationRequested()) {
-								tcs.c();
+								tcs.setCancelled();
 								return;
 							}
 							
@@ -222,14 +222,14 @@ public class Task<TResult> {
 							// exception becomes the error of tcs.
 							try {
 								TContinuationResult result = continuation.then(task);
-								tcs.b(result);
+								tcs.setResult(result);
 							}
-							catch (CancellationException e) { tcs.c(); }
-							catch (Exception e) { tcs.b(e); }
+							catch (CancellationException e) { tcs.setCancelled(); }
+							catch (Exception e) { tcs.setError(e); }
 						}
 					}
 			);
-		} catch (Exception e) { tcs.b(new ExecutorException(e)); }
+		} catch (Exception e) { tcs.setError(new ExecutorException(e)); }
 	}
 	
 	/**
@@ -243,7 +243,7 @@ public class Task<TResult> {
 						@Override
 						public void run() {
 							if (ct != null && ct.isCancellationRequested()) {
-								tcs.c();
+								tcs.setCancelled();
 								return;
 							}
 							
@@ -251,7 +251,7 @@ public class Task<TResult> {
 								Task<TContinuationResult> result = continuation.then(task);
 								// If continuation returns a null task, tcs completes with a null
 								// result.
-								if (result == null) { tcs.b((TContinuationResult) null); }
+								if (result == null) { tcs.setResult((TContinuationResult) null); }
 								else {
 									result.continueWith(new hk<TContinuationResult, Void>() {
 										@Override
@@ -260,22 +260,22 @@ public class Task<TResult> {
 											// finishes, so a cancellation that arrives after
 											// dispatch still cancels tcs.
 											if (ct != null && ct.isCancellationRequested()) {
-												tcs.c();
+												tcs.setCancelled();
 												return null;
 											}
 											
-											if (task.isCancelled()) { tcs.c(); }
-											else if (task.isFaulted()) { tcs.b(task.getError()); }
-											else { tcs.b(task.getResult()); }
+											if (task.isCancelled()) { tcs.setCancelled(); }
+											else if (task.isFaulted()) { tcs.setError(task.getError()); }
+											else { tcs.setResult(task.getResult()); }
 											return null;
 										}
 									});
 								}
-							} catch (CancellationException e) { tcs.c(); }
-							catch (Exception e) { tcs.b(e); }
+							} catch (CancellationException e) { tcs.setCancelled(); }
+							catch (Exception e) { tcs.setError(e); }
 						}
 					});
-		} catch (Exception e) { tcs.b(new ExecutorException(e)); }
+		} catch (Exception e) { tcs.setError(new ExecutorException(e)); }
 	}
 	
 	/**

@@ -1,47 +1,47 @@
 package unnamed;
 
 /**
- * Wraps one Task created with the instance. a() always returns that same object.
+ * Wraps one Task created with the instance. getTask() always returns that same object.
  */
 public class hm<TResult> {
-    private final Task<TResult> a = new Task<>();
+    private final Task<TResult> task = new Task<>();
 
-    public Task<TResult> a() {
-        return a;
+    public Task<TResult> getTask() {
+        return task;
     }
 
-    public boolean b() {
-        return a.trySetCancelled();
+    public boolean trySetCancelled() {
+        return task.trySetCancelled();
     }
 
-    public boolean a(TResult result) {
-        return a.trySetResult(result);
+    public boolean trySetResult(TResult result) {
+        return task.trySetResult(result);
     }
 
-    public boolean a(Exception e) {
-        return a.trySetError(e);
+    public boolean trySetError(Exception e) {
+        return task.trySetError(e);
     }
 
     /**
-     * Throws when b() returns false and has no other effect here.
+     * Throws when trySetCancelled() returns false and has no other effect here.
      */
-    public void c() {
-        if (!b()) {
+    public void setCancelled() {
+        if (!trySetCancelled()) {
             throw new IllegalStateException("Cannot cancel a completed task.");
         }
     }
 
     /**
-     * Throwing form of a(TResult). It raises IllegalStateException when a(result) returns false.
+     * Throwing form of trySetResult(TResult): throws IllegalStateException when that returns false.
      */
-    public void b(TResult result) {
-        if (!a(result)) {
+    public void setResult(TResult result) {
+        if (!trySetResult(result)) {
             throw new IllegalStateException("Cannot set the result of a completed task.");
         }
     }
 
-    public void b(Exception e) {
-        if (!a(e)) {
+    public void setError(Exception e) {
+        if (!trySetError(e)) {
             throw new IllegalStateException("Cannot set the error on a completed task.");
         }
     }
