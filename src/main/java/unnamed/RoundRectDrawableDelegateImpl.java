@@ -22,7 +22,7 @@ public class RoundRectDrawableDelegateImpl implements gk {
 
     // Installs the shared renderer that draws the rounded rectangle from four corner arcs and filling strips
     @Override
-    public void a() {
+    public void initStatic() {
         // Writes a static field on RoundRectDrawableWithShadow, shared across the process rather than held per host.
         RoundRectDrawableWithShadow.renderer = new RoundRectDrawableWithShadow.Renderer() {
             @Override
@@ -67,12 +67,12 @@ public class RoundRectDrawableDelegateImpl implements gk {
     }
 
     @Override
-    public void a(CardViewDelegate host, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
-        // The drawable is configured before it is installed, then f recomputes size and padding.
+    public void initialize(CardViewDelegate host, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
+        // The drawable is configured before it is installed, then updatePadding recomputes size and padding.
         RoundRectDrawableWithShadow drawable = createRoundRectDrawable(context, backgroundColor, radius, elevation, maxElevation);
-        drawable.a(host.getPreventCornerOverlap());
+        drawable.setAddPaddingForCorners(host.getPreventCornerOverlap());
         host.setCardBackground(drawable);
-        f(host);
+        updatePadding(host);
     }
 
     private RoundRectDrawableWithShadow createRoundRectDrawable(Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
@@ -80,78 +80,78 @@ public class RoundRectDrawableDelegateImpl implements gk {
     }
 
     @Override
-    public void f(CardViewDelegate host) {
+    public void updatePadding(CardViewDelegate host) {
         Rect shadowPadding = new Rect();
-        getDelegate(host).a(shadowPadding);
-        // Values from b and c are rounded up before reaching the host; 12.2 becomes 13.
-        host.setMinWidthHeightInternal((int) Math.ceil((double) b(host)), (int) Math.ceil((double) c(host)));
+        getDelegate(host).getMaxShadowAndCornerPadding(shadowPadding);
+        // Values from getMinWidth and getMinHeight are rounded up before reaching the host; 12.2 becomes 13.
+        host.setMinWidthHeightInternal((int) Math.ceil((double) getMinWidth(host)), (int) Math.ceil((double) getMinHeight(host)));
         host.setShadowPadding(shadowPadding.left, shadowPadding.top, shadowPadding.right, shadowPadding.bottom);
     }
 
     @Override
-    public void g(CardViewDelegate host) {
+    public void onCompatPaddingChanged(CardViewDelegate host) {
     }
 
     @Override
-    public void h(CardViewDelegate host) {
+    public void onPreventCornerOverlapChanged(CardViewDelegate host) {
         // Pushes host.getPreventCornerOverlap() into the drawable again, then refreshes size and padding.
-        getDelegate(host).a(host.getPreventCornerOverlap());
-        f(host);
+        getDelegate(host).setAddPaddingForCorners(host.getPreventCornerOverlap());
+        updatePadding(host);
     }
 
     @Override
-    public void a(CardViewDelegate host, ColorStateList backgroundColor) {
-        getDelegate(host).a(backgroundColor);
+    public void setBackgroundColor(CardViewDelegate host, ColorStateList backgroundColor) {
+        getDelegate(host).setColor(backgroundColor);
     }
 
     @Override
-    public ColorStateList i(CardViewDelegate host) {
-        return getDelegate(host).f();
+    public ColorStateList getBackgroundColor(CardViewDelegate host) {
+        return getDelegate(host).getColor();
     }
 
     @Override
-    public void a(CardViewDelegate host, float radius) {
-        // Radius, elevation and max elevation change the drawable's extent, so f runs afterwards;
+    public void setRadius(CardViewDelegate host, float radius) {
+        // Radius, elevation and max elevation change the drawable's extent, so updatePadding runs afterwards;
         // the color setter skips it.
-        getDelegate(host).a(radius);
-        f(host);
+        getDelegate(host).setCornerRadius(radius);
+        updatePadding(host);
     }
 
     @Override
-    public float d(CardViewDelegate host) {
-        return getDelegate(host).a();
+    public float getRadius(CardViewDelegate host) {
+        return getDelegate(host).getCornerRadius();
     }
 
     @Override
-    public void c(CardViewDelegate host, float maxElevation) {
-        getDelegate(host).b(maxElevation);
-        f(host);
+    public void setMaxElevation(CardViewDelegate host, float maxElevation) {
+        getDelegate(host).setMaxShadowSize(maxElevation);
+        updatePadding(host);
     }
 
     @Override
-    public float e(CardViewDelegate host) {
-        return getDelegate(host).b();
+    public float getMaxElevation(CardViewDelegate host) {
+        return getDelegate(host).getMaxShadowSize();
     }
 
     @Override
-    public void b(CardViewDelegate host, float elevation) {
-        getDelegate(host).c(elevation);
-        f(host);
+    public void setElevation(CardViewDelegate host, float elevation) {
+        getDelegate(host).setShadowSize(elevation);
+        updatePadding(host);
     }
 
     @Override
-    public float a(CardViewDelegate host) {
-        return getDelegate(host).c();
+    public float getElevation(CardViewDelegate host) {
+        return getDelegate(host).getShadowSize();
     }
 
     @Override
-    public float b(CardViewDelegate host) {
-        return getDelegate(host).d();
+    public float getMinWidth(CardViewDelegate host) {
+        return getDelegate(host).getMinWidth();
     }
 
     @Override
-    public float c(CardViewDelegate host) {
-        return getDelegate(host).e();
+    public float getMinHeight(CardViewDelegate host) {
+        return getDelegate(host).getMinHeight();
     }
 
     private RoundRectDrawableWithShadow getDelegate(CardViewDelegate host) {

@@ -15,7 +15,7 @@ import android.graphics.drawable.Drawable;
  * A card's background with its shadow drawn under it: a translucent rounded rectangle dropped by
  * the shadow size, then the card face inset by the shadow padding. The face is drawn by the shared
  * renderer that the card backend installs. (cardview-v7's own drawable is private to its package;
- * member names follow RoundRectDrawableDelegateImpl's calls.)
+ * member names are cardview-v7's.)
  */
 public class RoundRectDrawableWithShadow extends Drawable {
     /** Draws a rounded rectangle; the card backend installs one for every instance. */
@@ -43,7 +43,7 @@ public class RoundRectDrawableWithShadow extends Drawable {
         this.shadowSize = shadowSize;
         this.maxShadowSize = Math.max(shadowSize, maxShadowSize);
         shadowPaint.setColor(Color.argb(0x30, 0, 0, 0));
-        a(backgroundColor);
+        setColor(backgroundColor);
     }
 
     public static float calculateHorizontalPadding(float maxShadowSize, float cornerRadius, boolean addPaddingForCorners) {
@@ -57,67 +57,67 @@ public class RoundRectDrawableWithShadow extends Drawable {
     }
 
     /** Whether the padding also keeps content clear of the rounded corners. */
-    public void a(boolean addPaddingForCorners) {
+    public void setAddPaddingForCorners(boolean addPaddingForCorners) {
         this.addPaddingForCorners = addPaddingForCorners;
         onBoundsChange(getBounds());
         invalidateSelf();
     }
 
     /** The padding that the maximum shadow and the corners need, rounded up. */
-    public void a(Rect into) {
+    public void getMaxShadowAndCornerPadding(Rect into) {
         int h = (int) Math.ceil(calculateHorizontalPadding(maxShadowSize, cornerRadius, addPaddingForCorners));
         int v = (int) Math.ceil(calculateVerticalPadding(maxShadowSize, cornerRadius, addPaddingForCorners));
         into.set(h, v, h, v);
     }
 
-    public void a(ColorStateList color) {
+    public void setColor(ColorStateList color) {
         background = color == null ? ColorStateList.valueOf(Color.TRANSPARENT) : color;
         paint.setColor(background.getColorForState(getState(), background.getDefaultColor()));
         invalidateSelf();
     }
 
-    public ColorStateList f() {
+    public ColorStateList getColor() {
         return background;
     }
 
-    public void a(float radius) {
+    public void setCornerRadius(float radius) {
         cornerRadius = radius;
         onBoundsChange(getBounds());
         invalidateSelf();
     }
 
-    public float a() {
+    public float getCornerRadius() {
         return cornerRadius;
     }
 
-    public void b(float maxShadowSize) {
+    public void setMaxShadowSize(float maxShadowSize) {
         this.maxShadowSize = Math.max(shadowSize, maxShadowSize);
         onBoundsChange(getBounds());
         invalidateSelf();
     }
 
-    public float b() {
+    public float getMaxShadowSize() {
         return maxShadowSize;
     }
 
-    public void c(float shadowSize) {
+    public void setShadowSize(float shadowSize) {
         this.shadowSize = shadowSize;
         this.maxShadowSize = Math.max(shadowSize, maxShadowSize);
         onBoundsChange(getBounds());
         invalidateSelf();
     }
 
-    public float c() {
+    public float getShadowSize() {
         return shadowSize;
     }
 
     /** Two corners side by side, plus the horizontal shadow room. */
-    public float d() {
+    public float getMinWidth() {
         return 2 * (cornerRadius + maxShadowSize);
     }
 
     /** Two corners one above the other, plus the vertical shadow room. */
-    public float e() {
+    public float getMinHeight() {
         return 2 * (cornerRadius + maxShadowSize * 1.5f);
     }
 
@@ -132,7 +132,7 @@ public class RoundRectDrawableWithShadow extends Drawable {
 
     @Override
     public boolean getPadding(Rect padding) {
-        a(padding);
+        getMaxShadowAndCornerPadding(padding);
         return true;
     }
 

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 
 public class RoundRectRenderer extends RoundRectDrawableDelegateImpl {
     @Override
-    public void a() {
+    public void initStatic() {
         // Static, so this replaces any earlier renderer for every RoundRectDrawableWithShadow.
         RoundRectDrawableWithShadow.renderer = new RoundRectDrawableWithShadow.Renderer() {
             @Override

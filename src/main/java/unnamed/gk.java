@@ -8,34 +8,34 @@ import android.content.res.ColorStateList;
  * parameter.
  */
 public interface gk {
-  float a(CardViewDelegate cardView);
+  float getElevation(CardViewDelegate cardView);
 
-  void a();
+  void initStatic();
 
-  void a(CardViewDelegate cardView, float value);
+  void setRadius(CardViewDelegate cardView, float value);
 
-  void a(CardViewDelegate cardView, Context context, ColorStateList backgroundColor, float radius, float elevation,
+  void initialize(CardViewDelegate cardView, Context context, ColorStateList backgroundColor, float radius, float elevation,
          float maxElevation);
 
-  void a(CardViewDelegate cardView, ColorStateList color);
+  void setBackgroundColor(CardViewDelegate cardView, ColorStateList color);
 
-  float b(CardViewDelegate cardView);
+  float getMinWidth(CardViewDelegate cardView);
 
-  void b(CardViewDelegate cardView, float value);
+  void setElevation(CardViewDelegate cardView, float value);
 
-  float c(CardViewDelegate cardView);
+  float getMinHeight(CardViewDelegate cardView);
 
-  void c(CardViewDelegate cardView, float value);
+  void setMaxElevation(CardViewDelegate cardView, float value);
 
-  float d(CardViewDelegate cardView);
+  float getRadius(CardViewDelegate cardView);
 
-  float e(CardViewDelegate cardView);
+  float getMaxElevation(CardViewDelegate cardView);
 
-  void f(CardViewDelegate cardView);
+  void updatePadding(CardViewDelegate cardView);
 
-  void g(CardViewDelegate cardView);
+  void onCompatPaddingChanged(CardViewDelegate cardView);
 
-  void h(CardViewDelegate cardView);
+  void onPreventCornerOverlapChanged(CardViewDelegate cardView);
 
-  ColorStateList i(CardViewDelegate cardView);
+  ColorStateList getBackgroundColor(CardViewDelegate cardView);
 }
