@@ -12,76 +12,76 @@ import android.view.Menu;
 import android.view.SubMenu;
 
 /**
- * A framework Menu over a support-library SupportMenu, which it keeps in b. Items and submenus it
+ * A framework Menu over a support-library SupportMenu, which it keeps in mWrappedObject. Items and submenus it
  * hands out are wrapped too, so callers see framework types throughout; fu extends it for
  * submenus. (appcompat's own menu wrapper is private to its package.)
  */
 class fq implements Menu {
- final Context a;
- final Object b;
+ final Context mContext;
+ final Object mWrappedObject;
 
  fq(Context context, SupportMenu object) {
-  a = context;
-  b = object;
+  mContext = context;
+  mWrappedObject = object;
  }
 
  private SupportMenu menu() {
-  return (SupportMenu) b;
+  return (SupportMenu) mWrappedObject;
  }
 
  /** Wraps a support item as a framework one; anything else passes through. */
- final MenuItem a(MenuItem item) {
+ final MenuItem getMenuItemWrapper(MenuItem item) {
   if (item instanceof SupportMenuItem) {
-   return MenuWrapperFactory.wrapMenuItem(a, (SupportMenuItem) item);
+   return MenuWrapperFactory.wrapMenuItem(mContext, (SupportMenuItem) item);
   }
   return item;
  }
 
- final SubMenu a(SubMenu subMenu) {
+ final SubMenu getSubMenuWrapper(SubMenu subMenu) {
   if (subMenu instanceof SupportSubMenu) {
-   return new fu(a, (SupportSubMenu) subMenu);
+   return new fu(mContext, (SupportSubMenu) subMenu);
   }
   return subMenu;
  }
 
  @Override
  public MenuItem add(CharSequence title) {
-  return a(menu().add(title));
+  return getMenuItemWrapper(menu().add(title));
  }
 
  @Override
  public MenuItem add(int titleRes) {
-  return a(menu().add(titleRes));
+  return getMenuItemWrapper(menu().add(titleRes));
  }
 
  @Override
  public MenuItem add(int groupId, int itemId, int order, CharSequence title) {
-  return a(menu().add(groupId, itemId, order, title));
+  return getMenuItemWrapper(menu().add(groupId, itemId, order, title));
  }
 
  @Override
  public MenuItem add(int groupId, int itemId, int order, int titleRes) {
-  return a(menu().add(groupId, itemId, order, titleRes));
+  return getMenuItemWrapper(menu().add(groupId, itemId, order, titleRes));
  }
 
  @Override
  public SubMenu addSubMenu(CharSequence title) {
-  return a(menu().addSubMenu(title));
+  return getSubMenuWrapper(menu().addSubMenu(title));
  }
 
  @Override
  public SubMenu addSubMenu(int titleRes) {
-  return a(menu().addSubMenu(titleRes));
+  return getSubMenuWrapper(menu().addSubMenu(titleRes));
  }
 
  @Override
  public SubMenu addSubMenu(int groupId, int itemId, int order, CharSequence title) {
-  return a(menu().addSubMenu(groupId, itemId, order, title));
+  return getSubMenuWrapper(menu().addSubMenu(groupId, itemId, order, title));
  }
 
  @Override
  public SubMenu addSubMenu(int groupId, int itemId, int order, int titleRes) {
-  return a(menu().addSubMenu(groupId, itemId, order, titleRes));
+  return getSubMenuWrapper(menu().addSubMenu(groupId, itemId, order, titleRes));
  }
 
  @Override
@@ -91,7 +91,7 @@ class fq implements Menu {
   int count = menu().addIntentOptions(groupId, itemId, order, caller, specifics, intent, flags, items);
   if (items != null) {
    for (int i = 0; i < items.length; i++) {
-    outSpecificItems[i] = a(items[i]);
+    outSpecificItems[i] = getMenuItemWrapper(items[i]);
    }
   }
   return count;
@@ -134,7 +134,7 @@ class fq implements Menu {
 
  @Override
  public MenuItem findItem(int id) {
-  return a(menu().findItem(id));
+  return getMenuItemWrapper(menu().findItem(id));
  }
 
  @Override
@@ -144,7 +144,7 @@ class fq implements Menu {
 
  @Override
  public MenuItem getItem(int index) {
-  return a(menu().getItem(index));
+  return getMenuItemWrapper(menu().getItem(index));
  }
 
  @Override

@@ -8,7 +8,7 @@ import android.view.SubMenu;
 import android.view.View;
 
 /**
- * Every SubMenu call is forwarded to the SupportSubMenu from b(). Setters return this wrapper
+ * Every SubMenu call is forwarded to the SupportSubMenu from getWrappedObject(). Setters return this wrapper
  * rather than the inner menu, so chained calls keep going through fu.
  */
 class fu extends fq implements SubMenu {
@@ -17,62 +17,62 @@ class fu extends fq implements SubMenu {
  }
 
  /**
-  * Casts the inherited field b, and throws ClassCastException if it holds anything other than a
+  * Casts the inherited field mWrappedObject, and throws ClassCastException if it holds anything other than a
   * SupportSubMenu.
   */
- public SupportSubMenu b() {
-  return (SupportSubMenu) b;
+ public SupportSubMenu getWrappedObject() {
+  return (SupportSubMenu) mWrappedObject;
  }
 
  @Override
  public SubMenu setHeaderTitle(int titleRes) {
-  b().setHeaderTitle(titleRes);
+  getWrappedObject().setHeaderTitle(titleRes);
   return this;
  }
 
  @Override
  public SubMenu setHeaderTitle(CharSequence title) {
-  b().setHeaderTitle(title);
+  getWrappedObject().setHeaderTitle(title);
   return this;
  }
 
  @Override
  public SubMenu setHeaderIcon(int iconRes) {
-  b().setHeaderIcon(iconRes);
+  getWrappedObject().setHeaderIcon(iconRes);
   return this;
  }
 
  @Override
  public SubMenu setHeaderIcon(Drawable icon) {
-  b().setHeaderIcon(icon);
+  getWrappedObject().setHeaderIcon(icon);
   return this;
  }
 
  @Override
  public SubMenu setHeaderView(View view) {
-  b().setHeaderView(view);
+  getWrappedObject().setHeaderView(view);
   return this;
  }
 
  @Override
  public void clearHeader() {
-  b().clearHeader();
+  getWrappedObject().clearHeader();
  }
 
  @Override
  public SubMenu setIcon(int iconRes) {
-  b().setIcon(iconRes);
+  getWrappedObject().setIcon(iconRes);
   return this;
  }
 
  @Override
  public SubMenu setIcon(Drawable icon) {
-  b().setIcon(icon);
+  getWrappedObject().setIcon(icon);
   return this;
  }
 
  @Override
  public MenuItem getItem() {
-  return a(b().getItem());
+  return getMenuItemWrapper(getWrappedObject().getItem());
  }
 }
