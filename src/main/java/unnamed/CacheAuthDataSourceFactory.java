@@ -22,13 +22,6 @@ public final class CacheAuthDataSourceFactory implements Factory {
 
   private final Provider<InboxStore> promoInboxCacheProvider;
 
-  /**
-   * Returns exactly what get() returns, typed as Object.
-   */
-  public Object b() {
-    return get();
-  }
-
   public CacheAuthDataSourceFactory(Provider<AuthCredentialCache> authTokenCacheProvider,
       Provider<SessionCache> userInfoCacheProvider,
       Provider<IdentifierCache> userSessionCacheProvider,
@@ -63,7 +56,7 @@ public final class CacheAuthDataSourceFactory implements Factory {
   }
 
   /**
-   * Only stores the providers; none of them is called until get() or b().
+   * Only stores the providers; none of them is called until get().
    */
   public static CacheAuthDataSourceFactory create(
       Provider<AuthCredentialCache> authTokenCacheProvider,

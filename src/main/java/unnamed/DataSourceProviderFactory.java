@@ -9,10 +9,6 @@ public final class DataSourceProviderFactory implements Factory {
   private final Provider<AuthDataSource.NetworkAuthDataSource> networkProvider;
 
   private final Provider<AuthDataSource.CacheAuthDataSource> cacheProvider;
-  public Object b() {
-    return get();
-  }
-
   public DataSourceProviderFactory(
       Provider<AuthDataSource.NetworkAuthDataSource> networkProvider,
       Provider<AuthDataSource.CacheAuthDataSource> cacheProvider) {

@@ -10,10 +10,6 @@ public final class DigitalNavigatorFactory implements Factory {
         this.module = module;
     }
 
-    public Object b() {
-        return this.get();
-    }
-
     public DigitalNavigator get() {
         return provideInstance(this.module);
     }

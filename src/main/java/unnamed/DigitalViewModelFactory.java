@@ -20,10 +20,6 @@ public final class DigitalViewModelFactory implements Factory {
         this.factoryProvider = factoryProvider;
     }
 
-    public Object b() {
-        return this.get();
-    }
-
     public DigitalViewModel get() {
         return provideInstance(this.module, this.fragmentProvider, this.factoryProvider);
     }

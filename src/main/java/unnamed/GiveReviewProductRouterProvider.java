@@ -13,10 +13,6 @@ public final class GiveReviewProductRouterProvider implements Factory {
         this.module = module;
     }
 
-    public Object provide() {
-        return get();
-    }
-
     public GiveReviewProductNavigator get() {
         return provideInstance(module);
     }

@@ -27,10 +27,6 @@ public final class GiveReviewProductViewModelProvider implements Factory {
         this.factoryProvider = factoryProvider;
     }
 
-    public Object provide() {
-        return get();
-    }
-
     public GiveReviewProductContract get() {
         return provideInstance(module, activityProvider, factoryProvider);
     }

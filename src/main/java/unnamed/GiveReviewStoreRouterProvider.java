@@ -13,10 +13,6 @@ public final class GiveReviewStoreRouterProvider implements Factory {
         this.module = module;
     }
 
-    public Object provide() {
-        return get();
-    }
-
     public GiveReviewStoreNavigator get() {
         return provideInstance(module);
     }

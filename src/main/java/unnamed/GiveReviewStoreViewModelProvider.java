@@ -27,10 +27,6 @@ public final class GiveReviewStoreViewModelProvider implements Factory {
         this.factoryProvider = factoryProvider;
     }
 
-    public Object provide() {
-        return get();
-    }
-
     public GiveReviewStoreContract get() {
         return provideInstance(module, activityProvider, factoryProvider);
     }

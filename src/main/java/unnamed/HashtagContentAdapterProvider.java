@@ -15,10 +15,6 @@ public final class HashtagContentAdapterProvider implements Factory {
         this.module = module;
     }
 
-    public Object provide() {
-        return get();
-    }
-
     public FastItemAdapter<IItem<?, ?>> get() {
         return provideInstance(module);
     }

@@ -13,10 +13,6 @@ public final class HashtagContentRouterProvider implements Factory {
         this.module = module;
     }
 
-    public Object provide() {
-        return get();
-    }
-
     public HashtagNavigator get() {
         return provideInstance(module);
     }

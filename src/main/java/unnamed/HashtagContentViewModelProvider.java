@@ -24,10 +24,6 @@ public final class HashtagContentViewModelProvider implements Factory {
         this.factoryProvider = factoryProvider;
     }
 
-    public Object provide() {
-        return get();
-    }
-
     public HashtagContentContract get() {
         return provideInstance(module, activityProvider, factoryProvider);
     }

@@ -13,10 +13,6 @@ public final class HashtagFragmentRouterProvider implements Factory {
         this.module = module;
     }
 
-    public Object provide() {
-        return get();
-    }
-
     public HashtagFragmentRouter get() {
         return provideInstance(module);
     }

@@ -23,10 +23,6 @@ public final class HashtagFragmentViewModelProvider implements Factory {
         this.factoryProvider = factoryProvider;
     }
 
-    public Object provide() {
-        return get();
-    }
-
     public HashtagFragmentContract get() {
         return provideInstance(module, fragmentProvider, factoryProvider);
     }

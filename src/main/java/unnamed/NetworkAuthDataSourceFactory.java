@@ -9,10 +9,6 @@ import javax.inject.Provider;
  */
 public final class NetworkAuthDataSourceFactory implements Factory {
   private final Provider<AuthService> authApiProvider;
-  public Object b() {
-    return get();
-  }
-
   public NetworkAuthDataSourceFactory(Provider<AuthService> authApiProvider) {
     this.authApiProvider = authApiProvider;
   }
