@@ -1,5 +1,5 @@
 // Stand-in for RichRelevance's client configuration (RichRelevance Android SDK, not served): keys,
-// user id and session id, under the setter names the app calls.
+// user id and session id.
 package com.richrelevance;
 
 public class ClientConfiguration {
@@ -14,12 +14,12 @@ public class ClientConfiguration {
     }
 
     /** The user id. */
-    public void c(String userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 
     /** The session id. */
-    public void d(String sessionId) {
+    public void setSessionId(String sessionId) {
         this.sessionId = sessionId;
     }
 }

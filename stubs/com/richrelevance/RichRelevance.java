@@ -1,6 +1,5 @@
 // Stand-in for the RichRelevance SDK (not served): a recommendation and tracking service. It keeps
 // the configuration; requests are built as the app builds them and, with no server, send nothing.
-// Member names are the ones the app calls.
 package com.richrelevance;
 
 import android.content.Context;
@@ -19,26 +18,26 @@ public class RichRelevance {
     }
 
     /** Initialises the SDK. */
-    public static void a(Context context, ClientConfiguration clientConfiguration) {
+    public static void init(Context context, ClientConfiguration clientConfiguration) {
         configuration = clientConfiguration;
     }
 
     /** The log level. */
-    public static void a(int level) {
+    public static void setLogLevel(int level) {
         logLevel = level;
     }
 
     /** Starts a recommendations request. */
-    public static Request a() {
+    public static Request buildRecommendations() {
         return new Request(null, new ArrayList<Product>());
     }
 
     /** Tracks a click on a recommended product's link. */
-    public static void a(String trackingUrl) {
+    public static void trackClick(String trackingUrl) {
     }
 
     /** Starts a purchase tracking request. */
-    public static Request a(String orderId, List<Product> products) {
+    public static Request buildPurchase(String orderId, List<Product> products) {
         return new Request(orderId, products);
     }
 
@@ -54,19 +53,19 @@ public class RichRelevance {
         }
 
         /** Adds a placement. */
-        public Request a(Placement placement) {
+        public Request addPlacement(Placement placement) {
             placements.add(placement);
             return this;
         }
 
         /** The product the recommendations are for. */
-        public Request g(String sku) {
+        public Request setProductSku(String sku) {
             productSku = sku;
             return this;
         }
 
         /** Sends the request. */
-        public void a() {
+        public void execute() {
         }
     }
 }

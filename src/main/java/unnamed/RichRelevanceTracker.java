@@ -23,7 +23,7 @@ public final class RichRelevanceTracker implements AnalyticsTracker2 {
     @Override public void initialize(Application application) {
         Intrinsics.checkParameterIsNotNull(application, "application");
         // A new random UUID is made on each initialize call, so this value differs on every app
-        // start. It is passed to configuration.d below.
+        // start. It is passed to configuration.setSessionId below.
         String mUserId = UUID.randomUUID().toString();
         Intrinsics.checkExpressionValueIsNotNull(mUserId, "UUID.randomUUID().toString()");
         ClientConfiguration configuration =
@@ -39,19 +39,19 @@ public final class RichRelevanceTracker implements AnalyticsTracker2 {
         if (infoPreference.getUserId().length() > 0) {
             String akamaihash = HmacHelper.hmac(infoPreference.getUserId(), "YOUR_HMAC_SECRET",
                     "HmacSHA256");
-            configuration.c(akamaihash);
+            configuration.setUserId(akamaihash);
         } else {
             String akamaihash = HmacHelper.hmac("1", "YOUR_HMAC_SECRET",
                     "HmacSHA256");
-            configuration.c(akamaihash);
+            configuration.setUserId(akamaihash);
         }
-        // Both c and d are applied to the configuration before it is passed to RichRelevance
-        // below.
-        configuration.d(mUserId);
+        // Both setUserId and setSessionId are applied to the configuration before it is passed to
+        // RichRelevance below.
+        configuration.setSessionId(mUserId);
 
         // The application context is used here, not an activity.
-        com.richrelevance.RichRelevance.a(context, configuration);
-        com.richrelevance.RichRelevance.a(63);
+        com.richrelevance.RichRelevance.init(context, configuration);
+        com.richrelevance.RichRelevance.setLogLevel(63);
     }
 
 
@@ -64,10 +64,10 @@ public final class RichRelevanceTracker implements AnalyticsTracker2 {
         final String sku = variantSku instanceof String ? (String) variantSku : null;
         if (sku != null) {
             com.richrelevance.RichRelevance
-                    .a()
-                    .a(new Placement(Placement.PlacementType.ADD_TO_CART))
-                    .g(sku)
-                    .a();
+                    .buildRecommendations()
+                    .addPlacement(new Placement(Placement.PlacementType.ADD_TO_CART))
+                    .setProductSku(sku)
+                    .execute();
         }
     }
 
@@ -81,7 +81,7 @@ public final class RichRelevanceTracker implements AnalyticsTracker2 {
         final Object link = payloadBuilder.findRrLink();
         final String rrLink = link instanceof String ? (String) link : null;
         if (rrLink != null) {
-            com.richrelevance.RichRelevance.a(rrLink);
+            com.richrelevance.RichRelevance.trackClick(rrLink);
         }
     }
 
@@ -93,10 +93,10 @@ public final class RichRelevanceTracker implements AnalyticsTracker2 {
         final String sku = variantSku instanceof String ? (String) variantSku : null;
         if (sku != null) {
             com.richrelevance.RichRelevance
-                    .a()
-                    .a(new Placement(Placement.PlacementType.ADD_TO_CART))
-                    .g(sku)
-                    .a();
+                    .buildRecommendations()
+                    .addPlacement(new Placement(Placement.PlacementType.ADD_TO_CART))
+                    .setProductSku(sku)
+                    .execute();
         }
     }
 
@@ -110,8 +110,8 @@ public final class RichRelevanceTracker implements AnalyticsTracker2 {
                 recommendationProducts instanceof List ? (List) recommendationProducts : null;
         if (products != null) {
             com.richrelevance.RichRelevance
-                    .a(payloadBuilder.getOrderId(), products
-                    ).a();
+                    .buildPurchase(payloadBuilder.getOrderId(), products
+                    ).execute();
         }
     }
 
