@@ -1,8 +1,8 @@
 // Stand-in for Android-AdvancedWebView (im.delight.android.webview, JitPack only): a WebView that
 // reports page starts, finishes, errors, downloads and the links a page opens to a listener, and
 // still hands each event on to a WebViewClient that the app sets. The listener comes in two forms:
-// Listener with full method names, and a with the short names the thank-you screens use (a page
-// started, c page finished, a error, a download, d link opened). b() destroys the view.
+// Listener, and a, which the thank-you screens implement, whose onExternalPageRequest returns
+// nothing. onDestroy() destroys the view.
 package im.delight.android.webview;
 
 import android.app.Activity;
@@ -40,7 +40,7 @@ public class AdvancedWebView extends WebView {
                     listener.onDownloadRequested(url, fileName, mimeType, contentLength, contentDisposition, userAgent);
                 }
                 if (shortListener != null) {
-                    shortListener.a(url, fileName, mimeType, contentLength, contentDisposition, userAgent);
+                    shortListener.onDownloadRequested(url, fileName, mimeType, contentLength, contentDisposition, userAgent);
                 }
             }
         });
@@ -64,7 +64,7 @@ public class AdvancedWebView extends WebView {
     }
 
     /** Destroys the view, as the screens' onDestroy calls it. */
-    public void b() {
+    public void onDestroy() {
         destroy();
     }
 
@@ -75,7 +75,7 @@ public class AdvancedWebView extends WebView {
                 listener.onPageStarted(url, favicon);
             }
             if (shortListener != null) {
-                shortListener.a(url, favicon);
+                shortListener.onPageStarted(url, favicon);
             }
             if (customClient != null) {
                 customClient.onPageStarted(view, url, favicon);
@@ -88,7 +88,7 @@ public class AdvancedWebView extends WebView {
                 listener.onPageFinished(url);
             }
             if (shortListener != null) {
-                shortListener.c(url);
+                shortListener.onPageFinished(url);
             }
             if (customClient != null) {
                 customClient.onPageFinished(view, url);
@@ -102,7 +102,7 @@ public class AdvancedWebView extends WebView {
                 listener.onPageError(errorCode, description, failingUrl);
             }
             if (shortListener != null) {
-                shortListener.a(errorCode, description, failingUrl);
+                shortListener.onPageError(errorCode, description, failingUrl);
             }
             if (customClient != null) {
                 customClient.onReceivedError(view, errorCode, description, failingUrl);
@@ -116,7 +116,7 @@ public class AdvancedWebView extends WebView {
                 return true;
             }
             if (shortListener != null) {
-                shortListener.d(url);
+                shortListener.onExternalPageRequest(url);
             }
             return customClient != null && customClient.shouldOverrideUrlLoading(view, url);
         }
@@ -144,15 +144,15 @@ public class AdvancedWebView extends WebView {
     }
 
     public interface a {
-        void a(String url, Bitmap favicon);
+        void onPageStarted(String url, Bitmap favicon);
 
-        void c(String url);
+        void onPageFinished(String url);
 
-        void a(int errorCode, String description, String failingUrl);
+        void onPageError(int errorCode, String description, String failingUrl);
 
-        void a(String url, String suggestedFilename, String mimeType, long contentLength,
+        void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength,
                String contentDisposition, String userAgent);
 
-        void d(String url);
+        void onExternalPageRequest(String url);
     }
 }

@@ -185,7 +185,7 @@ public class CreditCardConfirmationActivity extends BaseV2Activity {
 
     @Override
     public void onDestroy() {
-        mWebView.b();
+        mWebView.onDestroy();
         super.onDestroy();
     }
 

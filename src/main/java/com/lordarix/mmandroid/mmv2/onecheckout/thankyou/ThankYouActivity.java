@@ -148,15 +148,15 @@ public class ThankYouActivity extends BaseV2Activity implements ThankYouView, Ad
     mWebViewThankYou.loadUrl(url, customHeaders);
   }
 
-  @Override public void d(String message) {
+  @Override public void onExternalPageRequest(String message) {
 
   }
 
-  @Override public void a(int errorCode, String error, String message) {
+  @Override public void onPageError(int errorCode, String error, String message) {
     UiHelper.showToast(this, error, R.drawable.mmv2_icon_error);
   }
 
-  @Override public void c(String message) {
+  @Override public void onPageFinished(String message) {
     if (paymentMethod == 1) {
       mButtonConfirm.setVisibility(View.VISIBLE);
       mButtonGoShopping.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class ThankYouActivity extends BaseV2Activity implements ThankYouView, Ad
   public void onDestroy() {
     RxUtil.unsubscribeIfNotNull(subscriptions5);
     ratingHandler.removeCallbacksAndMessages(null);
-    mWebViewThankYou.b();
+    mWebViewThankYou.onDestroy();
     presenter.detach();
     super.onDestroy();
   }
@@ -198,12 +198,12 @@ public class ThankYouActivity extends BaseV2Activity implements ThankYouView, Ad
     return getApplicationContext();
   }
 
-  @Override public void a(String url, String suggestedFilename, String mimeType,
+  @Override public void onDownloadRequested(String url, String suggestedFilename, String mimeType,
       long contentLength, String contentDisposition, String userAgent) {
 
   }
 
-  @Override public void a(String url, Bitmap bitmap) {
+  @Override public void onPageStarted(String url, Bitmap bitmap) {
 
   }
 

@@ -112,7 +112,7 @@ public class ThankYouTopUpActivity extends BaseV2Activity implements AdvancedWeb
     }
 
     @Override
-    public void a(int typeError, String messaError, String data) {
+    public void onPageError(int typeError, String messaError, String data) {
         UiHelper.showToast(this, messaError, R.drawable.mmv2_icon_error);
 
     }
@@ -135,7 +135,7 @@ public class ThankYouTopUpActivity extends BaseV2Activity implements AdvancedWeb
 
     @Override
     public void onDestroy() {
-        mWebViewThankYou.b();
+        mWebViewThankYou.onDestroy();
         super.onDestroy();
     }
 
@@ -151,22 +151,22 @@ public class ThankYouTopUpActivity extends BaseV2Activity implements AdvancedWeb
     }
 
     @Override
-    public void a(String s, Bitmap bitmap) {
+    public void onPageStarted(String s, Bitmap bitmap) {
 
     }
 
     @Override
-    public void c(String s) {
+    public void onPageFinished(String s) {
 
     }
 
     @Override
-    public void a(String s, String s1, String s2, long l, String s3, String s4) {
+    public void onDownloadRequested(String s, String s1, String s2, long l, String s3, String s4) {
 
     }
 
     @Override
-    public void d(String s) {
+    public void onExternalPageRequest(String s) {
 
     }
 }
