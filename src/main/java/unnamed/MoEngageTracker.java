@@ -27,13 +27,13 @@ public final class MoEngageTracker implements AnalyticsTracker2 {
 
         // The icons come from R classes in other packages. Renaming or removing them there breaks
         // this chain.
-        MoEngage builder = new MoEngage.a(application, clientId)
-                .b(com.lordarix.mmandroid.R.drawable.ic_status_bar_push_notification)
-                .a(com.whygraphics.gifview.R.mipmap.ic_launcher)
-                .a();
+        MoEngage builder = new MoEngage.Builder(application, clientId)
+                .setNotificationSmallIcon(com.lordarix.mmandroid.R.drawable.ic_status_bar_push_notification)
+                .setNotificationLargeIcon(com.whygraphics.gifview.R.mipmap.ic_launcher)
+                .build();
 
         // This static call gets the finished object. The chain above must complete first.
-        com.moengage.core.MoEngage.a(builder);
+        com.moengage.core.MoEngage.initialise(builder);
     }
 
     @Override
@@ -41,34 +41,34 @@ public final class MoEngageTracker implements AnalyticsTracker2 {
             Context context, boolean isUserLogin, UserProfileAnalyticPayloadBuilder payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        MoEHelper instance = MoEHelper.a(context);
+        MoEHelper instance = MoEHelper.getInstance(context);
         // On login, id, name, email and gender are forwarded as the builder returns them, with no
         // blank checks. Only the birthday is guarded.
         if (isUserLogin) {
-            instance.e(payloadBuilder.getUserId());
-            instance.c(payloadBuilder.getUserName());
-            instance.b(payloadBuilder.getUserEmail());
-            instance.d(payloadBuilder.getUserGender());
+            instance.setUniqueId(payloadBuilder.getUserId());
+            instance.setFullName(payloadBuilder.getUserName());
+            instance.setEmail(payloadBuilder.getUserEmail());
+            instance.setGender(payloadBuilder.getUserGender());
             // isBlank is true for "" and for whitespace-only text. For example, "  " skips the
             // birthday call while "1990-01-01" reaches the transformer.
             if (!StringsKt.isBlank(payloadBuilder.getUserBirthday())) {
 
                 instance
-                        .a(StringTransformer
+                        .setBirthDate(StringTransformer
                                 .transform(payloadBuilder.getUserBirthday(), "yyyy-MM-dd"));
             }
         } else {
-            // Not logged in: the same no-argument c() call that flush makes is used here, and none
+            // Not logged in: the same logoutUser() call that flush makes is used here, and none
             // of the payload values are read.
-            instance.c();
+            instance.logoutUser();
         }
     }
 
     @Override public void setTrackingEnabled(Context context, boolean isTrackingEnabled) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        MoEHelper instance = MoEHelper.a(context);
+        MoEHelper instance = MoEHelper.getInstance(context);
         // The flag is inverted before it is passed: true sends false, and false sends true.
-        instance.b(!isTrackingEnabled);
+        instance.optOutDataTracking(!isTrackingEnabled);
     }
 
     /**
@@ -79,16 +79,16 @@ public final class MoEngageTracker implements AnalyticsTracker2 {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         final AnalyticsParams payload = payloadBuilder.toAnalyticsEvent();
         if (payload != null) {
-            MoEHelper instance = MoEHelper.a(context);
+            MoEHelper instance = MoEHelper.getInstance(context);
             // Event names are sent exactly as written here, including case and spaces.
-            instance.a("Signup success", payload.toMap());
+            instance.trackEvent("Signup success", payload.toMap());
         }
     }
 
     @Override public void flush(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        MoEHelper instance = MoEHelper.a(context);
-        instance.c();
+        MoEHelper instance = MoEHelper.getInstance(context);
+        instance.logoutUser();
     }
 
     @Override public void trackContentView(Context context, ProductViewAnalyticPayload payloadBuilder) {
@@ -98,8 +98,8 @@ public final class MoEngageTracker implements AnalyticsTracker2 {
         // a null from any one of them affects only that event.
         final AnalyticsParams eventParams = payloadBuilder.buildProductParams();
         if (eventParams != null) {
-            MoEHelper instance = MoEHelper.a(context);
-            instance.a("View Product", eventParams.toMap());
+            MoEHelper instance = MoEHelper.getInstance(context);
+            instance.trackEvent("View Product", eventParams.toMap());
         }
     }
 
@@ -108,10 +108,10 @@ public final class MoEngageTracker implements AnalyticsTracker2 {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         final AnalyticsParams payload = payloadBuilder.toProductDetails();
         if (payload != null) {
-            MoEHelper instance = MoEHelper.a(context);
+            MoEHelper instance = MoEHelper.getInstance(context);
             // The increase-quantity overload sends this same "Add to Cart" name. Renaming one
             // without the other splits the event in two.
-            instance.a("Add to Cart", payload.toMap());
+            instance.trackEvent("Add to Cart", payload.toMap());
         }
     }
 
@@ -120,10 +120,10 @@ public final class MoEngageTracker implements AnalyticsTracker2 {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         final AnalyticsParams payload = payloadBuilder.toAnalyticsPayload();
         if (payload != null) {
-            MoEHelper instance = MoEHelper.a(context);
+            MoEHelper instance = MoEHelper.getInstance(context);
             // Promotion clicks go out as "Click through banners". Promotion impressions further
             // down send nothing.
-            instance.a("Click through banners", payload.toMap());
+            instance.trackEvent("Click through banners", payload.toMap());
         }
     }
 
@@ -132,8 +132,8 @@ public final class MoEngageTracker implements AnalyticsTracker2 {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         final AnalyticsParams payload = payloadBuilder.toAnalyticsEvent();
         if (payload != null) {
-            MoEHelper instance = MoEHelper.a(context);
-            instance.a("Search Query", payload.toMap());
+            MoEHelper instance = MoEHelper.getInstance(context);
+            instance.trackEvent("Search Query", payload.toMap());
         }
     }
 
@@ -142,9 +142,9 @@ public final class MoEngageTracker implements AnalyticsTracker2 {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         final AnalyticsParams payload = payloadBuilder.toAttributes();
         if (payload != null) {
-            MoEHelper instance = MoEHelper.a(context);
+            MoEHelper instance = MoEHelper.getInstance(context);
             // Product impressions are sent under the name "Category viewed".
-            instance.a("Category viewed", payload.toMap());
+            instance.trackEvent("Category viewed", payload.toMap());
         }
     }
 
@@ -153,9 +153,9 @@ public final class MoEngageTracker implements AnalyticsTracker2 {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         final AnalyticsParams payload = payloadBuilder.toParams();
         if (payload != null) {
-            MoEHelper instance = MoEHelper.a(context);
+            MoEHelper instance = MoEHelper.getInstance(context);
             // The decrease-quantity overload also sends "Remove from Cart". Keep both names equal.
-            instance.a("Remove from Cart", payload.toMap());
+            instance.trackEvent("Remove from Cart", payload.toMap());
         }
     }
 
@@ -164,9 +164,9 @@ public final class MoEngageTracker implements AnalyticsTracker2 {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         final AnalyticsParams payload = payloadBuilder.toProductDetails();
         if (payload != null) {
-            MoEHelper instance = MoEHelper.a(context);
+            MoEHelper instance = MoEHelper.getInstance(context);
             // This name matches the one in trackAddToCart(AddToCartEvent).
-            instance.a("Add to Cart", payload.toMap());
+            instance.trackEvent("Add to Cart", payload.toMap());
         }
     }
 
@@ -175,9 +175,9 @@ public final class MoEngageTracker implements AnalyticsTracker2 {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         final AnalyticsParams payload = payloadBuilder.toProductDetails();
         if (payload != null) {
-            MoEHelper instance = MoEHelper.a(context);
+            MoEHelper instance = MoEHelper.getInstance(context);
             // A decreased quantity is reported with the same name as an item removal.
-            instance.a("Remove from Cart", payload.toMap());
+            instance.trackEvent("Remove from Cart", payload.toMap());
         }
     }
 
@@ -186,8 +186,8 @@ public final class MoEngageTracker implements AnalyticsTracker2 {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         final AnalyticsParams payload = payloadBuilder.buildLoginEvent();
         if (payload != null) {
-            MoEHelper instance = MoEHelper.a(context);
-            instance.a("Login", payload.toMap());
+            MoEHelper instance = MoEHelper.getInstance(context);
+            instance.trackEvent("Login", payload.toMap());
         }
     }
 
@@ -196,9 +196,9 @@ public final class MoEngageTracker implements AnalyticsTracker2 {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         final AnalyticsParams payload = payloadBuilder.buildEventParams();
         if (payload != null) {
-            MoEHelper instance = MoEHelper.a(context);
+            MoEHelper instance = MoEHelper.getInstance(context);
             // This name is snake_case, unlike the others. It is sent verbatim.
-            instance.a("purchase_pulsa", payload.toMap());
+            instance.trackEvent("purchase_pulsa", payload.toMap());
         }
     }
 
@@ -207,8 +207,8 @@ public final class MoEngageTracker implements AnalyticsTracker2 {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         final AnalyticsParams payload = payloadBuilder.buildDiscountEvent();
         if (payload != null) {
-            MoEHelper instance = MoEHelper.a(context);
-            instance.a("Voucher purchased pulsa", payload.toMap());
+            MoEHelper instance = MoEHelper.getInstance(context);
+            instance.trackEvent("Voucher purchased pulsa", payload.toMap());
         }
     }
 
@@ -217,8 +217,8 @@ public final class MoEngageTracker implements AnalyticsTracker2 {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         final AnalyticsParams analyticsParams = payloadBuilder.buildCheckoutEvent();
         if (analyticsParams != null) {
-            MoEHelper instance = MoEHelper.a(context);
-            instance.a("Proceed to Checkout", analyticsParams.toMap());
+            MoEHelper instance = MoEHelper.getInstance(context);
+            instance.trackEvent("Proceed to Checkout", analyticsParams.toMap());
         }
     }
 
@@ -227,9 +227,9 @@ public final class MoEngageTracker implements AnalyticsTracker2 {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         final AnalyticsParams purchaseEvent = payloadBuilder.toAnalyticsEvent();
         if (purchaseEvent != null) {
-            MoEHelper instance = MoEHelper.a(context);
+            MoEHelper instance = MoEHelper.getInstance(context);
             // Sent only when toAnalyticsEvent returns non-null, like the events above.
-            instance.a("Purchase", purchaseEvent.toMap());
+            instance.trackEvent("Purchase", purchaseEvent.toMap());
         }
     }
 
@@ -238,8 +238,8 @@ public final class MoEngageTracker implements AnalyticsTracker2 {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         final AnalyticsParams payload = payloadBuilder.toAnalyticsPayload();
         if (payload != null) {
-            MoEHelper instance = MoEHelper.a(context);
-            instance.a("Add to Lovelist", payload.toMap());
+            MoEHelper instance = MoEHelper.getInstance(context);
+            instance.trackEvent("Add to Lovelist", payload.toMap());
         }
     }
 

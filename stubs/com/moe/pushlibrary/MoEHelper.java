@@ -1,5 +1,5 @@
 // Stand-in for MoEngage's MoEHelper (com.moengage:moe-android-sdk, not served): keeps the user's
-// attributes in memory and sends no event anywhere. Member names are the ones the app calls.
+// attributes in memory and sends no event anywhere.
 package com.moe.pushlibrary;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ public class MoEHelper {
     private MoEHelper() {
     }
 
-    public static synchronized MoEHelper a(Context context) {
+    public static synchronized MoEHelper getInstance(Context context) {
         if (instance == null) {
             instance = new MoEHelper();
         }
@@ -27,41 +27,41 @@ public class MoEHelper {
     }
 
     /** Sets the user's unique id. */
-    public void e(String userId) {
+    public void setUniqueId(String userId) {
         userAttributes.put("id", userId);
     }
 
     /** Sets the user's name. */
-    public void c(String name) {
+    public void setFullName(String name) {
         userAttributes.put("name", name);
     }
 
     /** Sets the user's email. */
-    public void b(String email) {
+    public void setEmail(String email) {
         userAttributes.put("email", email);
     }
 
     /** Sets the user's gender. */
-    public void d(String gender) {
+    public void setGender(String gender) {
         userAttributes.put("gender", gender);
     }
 
     /** Sets the user's birthday. */
-    public void a(Date birthday) {
+    public void setBirthDate(Date birthday) {
         userAttributes.put("birthday", birthday);
     }
 
     /** Logs the user out: the attributes are dropped. */
-    public void c() {
+    public void logoutUser() {
         userAttributes.clear();
     }
 
     /** Opts the user out of tracking, or back in. */
-    public void b(boolean optOut) {
+    public void optOutDataTracking(boolean optOut) {
         optedOut = optOut;
     }
 
     /** Tracks an event with its attributes; nothing leaves the app. */
-    public void a(String eventName, JSONObject attributes) {
+    public void trackEvent(String eventName, JSONObject attributes) {
     }
 }

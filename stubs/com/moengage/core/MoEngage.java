@@ -1,6 +1,6 @@
 // Stand-in for the MoEngage SDK's set-up class (com.moengage:moe-android-sdk, not served): a push
-// and engagement service. The builder keeps the app id and the notification icons; a(MoEngage)
-// makes that set-up the current one. Member names are the ones the app calls.
+// and engagement service. The builder keeps the app id and the notification icons; initialise(MoEngage)
+// makes that set-up the current one.
 package com.moengage.core;
 
 import android.app.Application;
@@ -13,39 +13,39 @@ public class MoEngage {
     private final int smallIcon;
     private final int largeIcon;
 
-    MoEngage(a builder) {
+    MoEngage(Builder builder) {
         this.application = builder.application;
         this.appId = builder.appId;
         this.smallIcon = builder.smallIcon;
         this.largeIcon = builder.largeIcon;
     }
 
-    public static void a(MoEngage moEngage) {
+    public static void initialise(MoEngage moEngage) {
         current = moEngage;
     }
 
-    public static class a {
+    public static class Builder {
         private final Application application;
         private final String appId;
         private int smallIcon;
         private int largeIcon;
 
-        public a(Application application, String appId) {
+        public Builder(Application application, String appId) {
             this.application = application;
             this.appId = appId;
         }
 
-        public a b(int smallIcon) {
+        public Builder setNotificationSmallIcon(int smallIcon) {
             this.smallIcon = smallIcon;
             return this;
         }
 
-        public a a(int largeIcon) {
+        public Builder setNotificationLargeIcon(int largeIcon) {
             this.largeIcon = largeIcon;
             return this;
         }
 
-        public MoEngage a() {
+        public MoEngage build() {
             return new MoEngage(this);
         }
     }
