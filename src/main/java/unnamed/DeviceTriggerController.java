@@ -308,7 +308,7 @@ public class DeviceTriggerController {
                         "cannot show campaign for campaign id: " + message.b);
                 return;
             }
-            PushManager.a().b().a(context, payload);
+            PushManager.getInstance().getPushHandler().handlePushPayload(context, payload);
             // The counter is updated only after the push was handed over without an exception.
             updateCounter(message);
 

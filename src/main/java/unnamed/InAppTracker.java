@@ -103,7 +103,7 @@ public final class InAppTracker {
                 System.currentTimeMillis());
         InAppCampaignCache.getInstance(context).removeCampaign(
                 richPushMessage.b.d);
-        InAppManager.a().a(context);
+        InAppManager.getInstance().showInApp(context);
     }
 
 }

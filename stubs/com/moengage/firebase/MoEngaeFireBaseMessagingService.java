@@ -28,7 +28,7 @@ public class MoEngaeFireBaseMessagingService extends Service {
         for (Map.Entry<String, String> entry : message.getData().entrySet()) {
             bundle.putString(entry.getKey(), entry.getValue());
         }
-        PushManager.a().b().a(getApplicationContext(), bundle);
+        PushManager.getInstance().getPushHandler().handlePushPayload(getApplicationContext(), bundle);
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for MoEngage's token refresh service (com.moengage:moe-android-sdk, not served): each
-// start is a token refresh, a(); there is no MoEngage server to send the token to.
+// start is a token refresh, onTokenRefresh(); there is no MoEngage server to send the token to.
 package com.moengage.firebase;
 
 import android.app.Service;
@@ -9,13 +9,13 @@ import android.os.IBinder;
 public class MoEngageFireBaseInstanceIdService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        a();
+        onTokenRefresh();
         stopSelf(startId);
         return START_NOT_STICKY;
     }
 
     /** Called when the Firebase token is refreshed. */
-    public void a() {
+    public void onTokenRefresh() {
     }
 
     @Override

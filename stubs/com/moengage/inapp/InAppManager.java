@@ -1,6 +1,5 @@
 // Stand-in for MoEngage's InAppManager (com.moengage:moe-android-sdk, not served): no in-app
-// campaigns come from a server here, so there is never a next message to show. Member names are
-// the ones the app calls.
+// campaigns come from a server here, so there is never a next message to show.
 package com.moengage.inapp;
 
 import android.content.Context;
@@ -11,7 +10,7 @@ public class InAppManager {
     private InAppManager() {
     }
 
-    public static synchronized InAppManager a() {
+    public static synchronized InAppManager getInstance() {
         if (instance == null) {
             instance = new InAppManager();
         }
@@ -19,6 +18,6 @@ public class InAppManager {
     }
 
     /** Shows the next due in-app message; none is ever due without the campaign server. */
-    public void a(Context context) {
+    public void showInApp(Context context) {
     }
 }

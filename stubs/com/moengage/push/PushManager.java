@@ -1,6 +1,6 @@
 // Stand-in for MoEngage's PushManager (com.moengage:moe-android-sdk, not served): the push handler
 // hands each message, as a JSON string of the bundle, to the listener that the app registered; no
-// notification service is reached. Member names are the ones the app calls.
+// notification service is reached.
 package com.moengage.push;
 
 import android.content.Context;
@@ -12,35 +12,35 @@ import org.json.JSONObject;
 public class PushManager {
     private static PushManager instance;
 
-    private a listener;
+    private PushListener listener;
     private final PushHandler handler = new PushHandler();
 
     private PushManager() {
     }
 
-    public static synchronized PushManager a() {
+    public static synchronized PushManager getInstance() {
         if (instance == null) {
             instance = new PushManager();
         }
         return instance;
     }
 
-    public void a(a listener) {
+    public void setPushListener(PushListener listener) {
         this.listener = listener;
     }
 
-    public PushHandler b() {
+    public PushHandler getPushHandler() {
         return handler;
     }
 
     /** Receives the payload of each push message. */
-    public interface a {
-        void a(String payload);
+    public interface PushListener {
+        void onPushReceived(String payload);
     }
 
     public final class PushHandler {
-        public void a(Context context, Bundle payload) {
-            a current = listener;
+        public void handlePushPayload(Context context, Bundle payload) {
+            PushListener current = listener;
             if (current == null || payload == null) {
                 return;
             }
@@ -52,7 +52,7 @@ public class PushManager {
             } catch (JSONException e) {
                 return;
             }
-            current.a(json.toString());
+            current.onPushReceived(json.toString());
         }
     }
 }

@@ -131,15 +131,15 @@ class LordaRixApplication : MultiDexApplication(), HasActivityInjector {
     }
 
     private fun initializePushNotification() {
-        PushManager.a().a(MoEngagePushListener())
+        PushManager.getInstance().setPushListener(MoEngagePushListener())
     }
 
-    inner class MoEngagePushListener : PushManager.a {
+    inner class MoEngagePushListener : PushManager.PushListener {
 
         /**
          * The payload is ignored.
          */
-        override fun a(pushPayload: String?) {
+        override fun onPushReceived(pushPayload: String?) {
         }
     }
 

@@ -11,10 +11,10 @@ import unnamed.PushTokenManager;
  * token.
  */
 public class CustomFirebaseInstanceIdService extends MoEngageFireBaseInstanceIdService {
-    @Override public void a() {
-        super.a();
+    @Override public void onTokenRefresh() {
+        super.onTokenRefresh();
         // A thrown exception is only logged, so the token step cannot break the refresh after
-        // super.a() has run.
+        // super.onTokenRefresh() has run.
         try {
             FirebaseInstanceId it = FirebaseInstanceId.getInstance();
             String token = it.getToken();

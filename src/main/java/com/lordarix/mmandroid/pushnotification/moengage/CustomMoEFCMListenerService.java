@@ -36,8 +36,8 @@ public final class CustomMoEFCMListenerService extends MoEngaeFireBaseMessagingS
         saveInboxMessage(bundle);
 
         // Push to moengage
-        PushManager pushManager = PushManager.a();
-        pushManager.b().a(getApplicationContext(), bundle);
+        PushManager pushManager = PushManager.getInstance();
+        pushManager.getPushHandler().handlePushPayload(getApplicationContext(), bundle);
     }
 
     /**
