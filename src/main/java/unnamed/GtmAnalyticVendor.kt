@@ -22,7 +22,7 @@ class GtmAnalyticVendor : AnalyticsTracker2 {
         val tagManager = TagManager.getInstance(application.applicationContext)
         tagManager.setVerboseLoggingEnabled(false)
         val pending = tagManager
-                .a("GTM-XXXXXXX", R.raw.default_container)
+                .loadContainerPreferNonDefault("GTM-XXXXXXX", R.raw.default_container)
         // If no result arrives within 2000 ms, the callback still runs, with a status that is not
         // a success.
         pending.setResultCallback(ContainerLoadCallback(), 2000, TimeUnit.MILLISECONDS)

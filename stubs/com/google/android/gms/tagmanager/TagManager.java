@@ -1,7 +1,7 @@
-// Stand-in for Tag Manager (play-services-tagmanager, not served): an analytics service. a(id,
-// defaultRes) loads the container from the app's default container resource (no server is asked),
-// handing a holder with a success status to the result callback on the main thread. Member name
-// a() is the one the app calls.
+// Stand-in for Tag Manager (play-services-tagmanager, not served): an analytics service.
+// loadContainerPreferNonDefault(id, defaultRes) loads the container from the app's default
+// container resource (no server is asked), handing a holder with a success status to the result
+// callback on the main thread.
 package com.google.android.gms.tagmanager;
 
 import android.content.Context;
@@ -38,8 +38,8 @@ public class TagManager {
         return dataLayer;
     }
 
-    /** Loads the container, preferring the default resource given. */
-    public PendingResult<ContainerHolder> a(String containerId, int defaultContainerResId) {
+    /** Loads the container; with no server to ask, it is the default resource given. */
+    public PendingResult<ContainerHolder> loadContainerPreferNonDefault(String containerId, int defaultContainerResId) {
         return new LoadResult(new ContainerHolder(new Container(containerId), Status.RESULT_SUCCESS));
     }
 
