@@ -16,6 +16,6 @@ final class RemoteConfigLogListener<TResult> implements OnSuccessListener<Instan
   @Override
   public final void onSuccess(InstanceIdResult result) {
     Intrinsics.checkExpressionValueIsNotNull(result, "it");
-    Log.i("RemoteConfigManager", result.a());
+    Log.i("RemoteConfigManager", result.getToken());
   }
 }

@@ -61,7 +61,7 @@ public final class RemoteConfigManager {
         // Only a successful fetch leads to the follow-up call; a failed one is dropped without
         // retry.
         if (it.isSuccessful()) {
-          firebaseRemoteConfig.b();
+          firebaseRemoteConfig.activateFetched();
         }
       }
     });

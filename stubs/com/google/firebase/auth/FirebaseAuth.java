@@ -1,6 +1,6 @@
 // Stand-in for Firebase Auth (firebase-auth, not served): a sign-in service. It keeps the current
 // user in memory: a credential with a token signs a user in, one without fails; no server is
-// reached. Member names a() and c() are the ones the app calls.
+// reached.
 package com.google.firebase.auth;
 
 import android.text.TextUtils;
@@ -27,12 +27,12 @@ public class FirebaseAuth {
     }
 
     /** The signed-in user, or null. */
-    public FirebaseUser a() {
+    public FirebaseUser getCurrentUser() {
         return currentUser;
     }
 
     /** Signs the current user out. */
-    public void c() {
+    public void signOut() {
         currentUser = null;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's InstanceIdResult (firebase-iid 17, not served in the support-library
-// era): the app instance's id and token; a() is the token, as the app calls it.
+// era): the app instance's id and token.
 package com.google.firebase.iid;
 
 public class InstanceIdResult {
@@ -11,7 +11,7 @@ public class InstanceIdResult {
         this.token = token;
     }
 
-    public String a() {
+    public String getToken() {
         return token;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config (firebase-config 16, not served): there is no config server,
-// so a fetch brings no new values and the defaults stay in force; b() (activate the fetched
-// values) has nothing to activate. Member names are the ones the app calls.
+// so a fetch brings no new values and the defaults stay in force; activateFetched() has nothing
+// to activate.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -44,7 +44,7 @@ public class FirebaseRemoteConfig {
     }
 
     /** Activates the last fetched values; returns whether any were activated. */
-    public boolean b() {
+    public boolean activateFetched() {
         return false;
     }
 }

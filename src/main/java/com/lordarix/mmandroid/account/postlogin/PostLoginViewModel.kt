@@ -124,8 +124,8 @@ class PostLoginViewModel(
             trackSession()
 
             val firebaseAuth = FirebaseAuth.getInstance()
-            if (firebaseAuth.a() != null) {
-                firebaseAuth.c()
+            if (firebaseAuth.currentUser != null) {
+                firebaseAuth.signOut()
             }
             openLogoutSubject.onNext(true)
         }
