@@ -1,6 +1,6 @@
 // Stand-in for AppsFlyer (com.appsflyer:af-android-sdk, not served): an attribution and analytics
 // service. It takes the app's settings and events and sends nothing anywhere; no conversion data
-// ever arrives. Member names are the ones the app calls.
+// ever arrives.
 package com.appsflyer;
 
 import android.app.Activity;
@@ -24,39 +24,39 @@ public class AppsFlyerLib {
     }
 
     /** Debug logging on or off. */
-    public void a(boolean enabled) {
+    public void setDebugLog(boolean enabled) {
     }
 
     /** The currency code of revenue events. */
-    public void d(String currencyCode) {
+    public void setCurrencyCode(String currencyCode) {
     }
 
     /** The app id. */
-    public void a(String appId) {
+    public void setAppId(String appId) {
     }
 
     /** Collects the IMEI, or not. */
-    public void c(boolean collect) {
+    public void setCollectIMEI(boolean collect) {
     }
 
     /** Collects the Android id, or not. */
-    public void b(boolean collect) {
+    public void setCollectAndroidID(boolean collect) {
     }
 
     /** The Android id. */
-    public void b(String androidId) {
+    public void setAndroidIdData(String androidId) {
     }
 
     /** The app's own user id. */
-    public void c(String customerUserId) {
+    public void setCustomerUserId(String customerUserId) {
     }
 
     /** Starts tracking the app's sessions. */
-    public void a(Application application) {
+    public void startTracking(Application application) {
     }
 
     /** Reads deep link data from the activity's intent. */
-    public void a(Activity activity) {
+    public void sendDeepLinkData(Activity activity) {
     }
 
     public void setUserEmails(AppsFlyerProperties.EmailsCryptType cryptType, String... emails) {

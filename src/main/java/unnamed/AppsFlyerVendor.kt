@@ -28,7 +28,7 @@ class AppsFlyerVendor : AnalyticsTracker2 {
     }
 
     override fun trackActivity(activity: Activity) {
-        AppsFlyerLib.getInstance().a(activity)
+        AppsFlyerLib.getInstance().sendDeepLinkData(activity)
     }
 
     override fun trackAppActivation(context: Context) {
@@ -82,7 +82,7 @@ class AppsFlyerVendor : AnalyticsTracker2 {
             // the same hash.
             AppsFlyerLib.getInstance().setUserEmails(AppsFlyerProperties.EmailsCryptType.MD5,
                     payloadBuilder.userEmail.lowercase())
-            AppsFlyerLib.getInstance().c(payloadBuilder.userId)
+            AppsFlyerLib.getInstance().setCustomerUserId(payloadBuilder.userId)
         } else {
             // A logged-out profile gets the same reset as flush.
             resetUserIdentity()
@@ -106,11 +106,11 @@ class AppsFlyerVendor : AnalyticsTracker2 {
         val conversionDataListener = ConversionListener()
 
         AppsFlyerLib.getInstance().init(DEV_KEY, conversionDataListener, application.applicationContext)
-        AppsFlyerLib.getInstance().a(false)
-        AppsFlyerLib.getInstance().d("IDR")
-        AppsFlyerLib.getInstance().a(APPLICATION_ID)
-        AppsFlyerLib.getInstance().c(false)
-        AppsFlyerLib.getInstance().b(true)
+        AppsFlyerLib.getInstance().setDebugLog(false)
+        AppsFlyerLib.getInstance().setCurrencyCode("IDR")
+        AppsFlyerLib.getInstance().setAppId(APPLICATION_ID)
+        AppsFlyerLib.getInstance().setCollectIMEI(false)
+        AppsFlyerLib.getInstance().setCollectAndroidID(true)
 
         // Runs only on API levels above KITKAT (19).
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
@@ -119,18 +119,18 @@ class AppsFlyerVendor : AnalyticsTracker2 {
             try {
                 val deviceId = Settings.Secure.getString(application.contentResolver,
                         Settings.Secure.ANDROID_ID)
-                AppsFlyerLib.getInstance().b(deviceId)
+                AppsFlyerLib.getInstance().setAndroidIdData(deviceId)
             } catch (e: Exception) {
                 Log.d("AppsFlyerAnalyticVendor", "Cannot set device id")
             }
         }
-        AppsFlyerLib.getInstance().a(application)
+        AppsFlyerLib.getInstance().startTracking(application)
     }
 
     private fun resetUserIdentity() {
         // Shared by flush and logout. The email is cleared with no hashing applied.
         AppsFlyerLib.getInstance().setUserEmails(AppsFlyerProperties.EmailsCryptType.NONE, "")
-        AppsFlyerLib.getInstance().c(null as String?)
+        AppsFlyerLib.getInstance().setCustomerUserId(null as String?)
     }
 
     override fun trackScreenView(activity: Activity, screenName: String, className: String) {
