@@ -8,12 +8,12 @@ final class TriggerConditionChecker {
 
     /** Inactive, expired, or shown as many times as it may be. */
     boolean isBlocked(TriggerMessage message) {
-        return !message.g.d || message.f.f < System.currentTimeMillis() || (message.f.a > 0 && message.g.b >= message.f.a);
+        return !message.state.isActive || message.rules.expiryTime < System.currentTimeMillis() || (message.rules.maxCount > 0 && message.state.showCount >= message.rules.maxCount);
     }
 
     /** Not blocked, the minimum delay since its last showing has passed, and the last sync is recent enough. */
     boolean canShowCampaign(TriggerMessage message, long lastSyncTime, long now) {
-        return !isBlocked(message) && now - message.g.a >= message.f.c && lastSyncTime + message.f.e >= now;
+        return !isBlocked(message) && now - message.state.lastShowTime >= message.rules.minimumDelay && lastSyncTime + message.rules.maxSyncDelayTime >= now;
     }
 
     /** start and end are minutes after midnight; the window may pass midnight. */

@@ -99,23 +99,23 @@ public class DeviceTriggerController {
 
             for (TriggerMessage message : triggerCampaigns) {
                 try {
-                    Logger.verbose("DTController getCampaignToShown() : evaluating conditions for campaign id: " + message.b);
-                    message.a();
+                    Logger.verbose("DTController getCampaignToShown() : evaluating conditions for campaign id: " + message.campaignId);
+                    message.dump();
 
                     // A campaign with a null e is skipped even when canShowCampaign passes.
-                    if (conditionChecker.canShowCampaign(message, getLastSyncTime(), System.currentTimeMillis()) && message.e != null) {
+                    if (conditionChecker.canShowCampaign(message, getLastSyncTime(), System.currentTimeMillis()) && message.campaignPayload != null) {
 
                         // With no "condition" key, the trigger event alone is enough to show the
                         // campaign.
-                        if (!message.e.has("condition")) {
+                        if (!message.campaignPayload.has("condition")) {
                             return message;
                         }
 
-                        JSONObject condition = message.e.getJSONObject("condition");
+                        JSONObject condition = message.campaignPayload.getJSONObject("condition");
                         JSONArray filterArray = condition.getJSONArray("filters");
-                        // filter_operator is looked up on message.e itself, next to "condition",
+                        // filter_operator is looked up on message.campaignPayload itself, next to "condition",
                         // not inside it. When it is missing, "and" is used.
-                        String operator = message.e.optString("filter_operator", "and");
+                        String operator = message.campaignPayload.optString("filter_operator", "and");
 
                         if (filterArray == null) {
                             continue;
@@ -123,7 +123,7 @@ public class DeviceTriggerController {
 
                         if (filterArray.length() == 0) {
                             Logger.verbose("DTController getCampaignToShown() : campaign does not have filters only trigger event" +
-                                    " will try to show campaign with id: " + message.b);
+                                    " will try to show campaign with id: " + message.campaignId);
                             return message;
                         }
 
@@ -178,9 +178,9 @@ public class DeviceTriggerController {
             return;
         }
 
-        // When f.b is 0 the push is shown now. Otherwise an alarm fires f.b milliseconds from now
-        // and showPush re-checks the campaign at that point.
-        if (message.f.b == 0) {
+        // When rules.delayBeforeShowing is 0 the push is shown now. Otherwise an alarm fires that
+        // many milliseconds from now and showPush re-checks the campaign at that point.
+        if (message.rules.delayBeforeShowing == 0) {
             showPush(message);
         } else {
             schedulePushNotification(message, false);
@@ -192,17 +192,17 @@ public class DeviceTriggerController {
      */
     void showOfflineCampaign(TriggerMessage message) throws JSONException {
 
-        // Only campaigns with f.d set, stored as should_show_offline, go further. If d is null,
+        // Only campaigns with rules.shouldShowOffline set go further. If payload is null,
         // put throws JSONException to the caller.
-        if (!message.f.d || conditionChecker.isBlocked(message)) {
+        if (!message.rules.shouldShowOffline || conditionChecker.isBlocked(message)) {
             return;
         }
 
         // The marker is written into d before showing or scheduling, so the payload serialized
         // into the alarm Intent carries it too.
-        message.d.put("shownOffline", true);
+        message.payload.put("shownOffline", true);
 
-        if (message.f.b == 0) {
+        if (message.rules.delayBeforeShowing == 0) {
             showNotificationOffline(message);
         } else {
             schedulePushNotification(message, true);
@@ -215,10 +215,10 @@ public class DeviceTriggerController {
      */
     private void updateCounter(TriggerMessage message) {
         // The same timestamp is saved as the global last-shown time before the row is persisted.
-        message.g.b++;
-        message.g.a = System.currentTimeMillis();
+        message.state.showCount++;
+        message.state.lastShowTime = System.currentTimeMillis();
 
-        TriggerPreferences.getInstance(context).setLastCampaignShownTime(message.g.a);
+        TriggerPreferences.getInstance(context).setLastCampaignShownTime(message.state.lastShowTime);
 
         dao.updateCampaign(message);
     }
@@ -234,9 +234,9 @@ public class DeviceTriggerController {
             int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
             int currentMin = calendar.get(Calendar.MINUTE);
 
-            // f.h, stored as should_ignore_dnd, lets the notification through during DND.
+            // rules.shouldIgnoreDnd lets the notification through during DND.
             if (conditionChecker.isDndActive(getDndStartTime(), getDndEndTime(), currentHour, currentMin)
-                    && !message.f.h) {
+                    && !message.rules.shouldIgnoreDnd) {
 
                 Logger.info("DTController tryShowingNotificationOffline() : dnd is active cannot show notification");
                 return;
@@ -244,7 +244,7 @@ public class DeviceTriggerController {
 
             // getString throws when the key is missing, so the whole offline display is skipped
             // and logged.
-            final String gcmCampaignId = message.d.getString("gcm_campaign_id");
+            final String gcmCampaignId = message.payload.getString("gcm_campaign_id");
             final AnalyticsParams analyticsParams = new AnalyticsParams();
             analyticsParams.put("gcm_campaign_id", gcmCampaignId);
 
@@ -254,7 +254,7 @@ public class DeviceTriggerController {
             // Analytics records the original id. The shown payload gets a suffix, for example
             // "abc" becomes "abcDTSDK<current millis>", so each offline display carries a distinct
             // id.
-            message.d.put("gcm_campaign_id", gcmCampaignId + "DTSDK" + System.currentTimeMillis());
+            message.payload.put("gcm_campaign_id", gcmCampaignId + "DTSDK" + System.currentTimeMillis());
             showPush(message);
 
         } catch (Exception e) {
@@ -272,7 +272,7 @@ public class DeviceTriggerController {
             if (message != null) {
                 // The payload serialized at scheduling time replaces the stored d, so markers such
                 // as shownOffline survive the delay.
-                message.d = new JSONObject(payload);
+                message.payload = new JSONObject(payload);
 
                 if (isShownOffline) {
                     showNotificationOffline(message);
@@ -294,18 +294,18 @@ public class DeviceTriggerController {
     void showPush(TriggerMessage message) {
 
         try {
-            // f.f is stored as expiry_time, so a scheduled campaign that fires after expiry is
+            // rules.expiryTime is stored as expiry_time, so a scheduled campaign that fires after expiry is
             // dropped. Blocking is checked again because state can change during a delay.
-            if (message.f.f < System.currentTimeMillis() ||
+            if (message.rules.expiryTime < System.currentTimeMillis() ||
                     conditionChecker.isBlocked(message)) {
 
-                Logger.warn("DTController showPushAndUpdateCounter() : cannot show trigger message for campaign id: " + message.b);
+                Logger.warn("DTController showPushAndUpdateCounter() : cannot show trigger message for campaign id: " + message.campaignId);
                 return;
             }
-            Bundle payload = JsonUtils.jsonToBundle(message.d);
+            Bundle payload = JsonUtils.jsonToBundle(message.payload);
             if (payload == null) {
                 Logger.warn("DTController showPushAndUpdateCounter() : could not convert json to bundle, " +
-                        "cannot show campaign for campaign id: " + message.b);
+                        "cannot show campaign for campaign id: " + message.campaignId);
                 return;
             }
             PushManager.getInstance().getPushHandler().handlePushPayload(context, payload);
@@ -322,12 +322,12 @@ public class DeviceTriggerController {
      */
     void schedulePushNotification(final TriggerMessage message, boolean shownOffline) {
         try {
-            Logger.verbose("DTController schedulePushNotification() : will schedule notification for campaign id: " + message.b);
+            Logger.verbose("DTController schedulePushNotification() : will schedule notification for campaign id: " + message.campaignId);
 
             final Intent intent = new Intent(context, DTIntentService.class);
             intent.putExtra("isOffline", shownOffline);
-            intent.putExtra("NOTIFICATION_EXTRA", message.b);
-            intent.putExtra("NOTIFICATION_PAYLOAD", message.d.toString());
+            intent.putExtra("NOTIFICATION_EXTRA", message.campaignId);
+            intent.putExtra("NOTIFICATION_PAYLOAD", message.payload.toString());
             intent.setAction("ACTION_SHOW_NOTIFICATION");
 
             // The request code comes from the current time, so each scheduled notification
@@ -339,13 +339,13 @@ public class DeviceTriggerController {
 
             final AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             if (alarmManager != null) {
-                // The RTC_WAKEUP wall-clock time is now plus f.b. When there is no AlarmManager
+                // The RTC_WAKEUP wall-clock time is now plus rules.delayBeforeShowing. When there is no AlarmManager
                 // nothing is scheduled, yet CAMPAIGN_SCHEDULED is still tracked.
-                alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + message.f.b, pendingIntent);
+                alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + message.rules.delayBeforeShowing, pendingIntent);
             }
 
             final AnalyticsParams analyticsParams = new AnalyticsParams();
-            analyticsParams.put("campaign_id", message.b);
+            analyticsParams.put("campaign_id", message.campaignId);
 
             EventTracker.getInstance(context)
                     .trackEvent(AnalyticsEvent.CAMPAIGN_SCHEDULED, analyticsParams.toMap());

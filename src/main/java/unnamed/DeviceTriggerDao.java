@@ -115,15 +115,15 @@ class DeviceTriggerDao {
      * Used to update counter for already displayed push messages
      */
     boolean updateCampaign(final TriggerMessage message) {
-        // The row is addressed by message.a, which is the value stored as _id. Only last_show_time
+        // The row is addressed by message.id, which is the value stored as _id. Only last_show_time
         // and show_count are written.
         final Uri updateUri = uri.buildUpon()
-                .appendPath(String.valueOf(message.a))
+                .appendPath(String.valueOf(message.id))
                 .build();
 
         final ContentValues values = new ContentValues();
-        values.put("last_show_time", message.g.a);
-        values.put("show_count", message.g.b);
+        values.put("last_show_time", message.state.lastShowTime);
+        values.put("show_count", message.state.showCount);
 
         final int upadtedRows = context.getContentResolver().update(updateUri, values, null, null);
         context.getContentResolver().notifyChange(updateUri, null);
@@ -187,19 +187,19 @@ class DeviceTriggerDao {
 
                     for (TriggerMessage storedMessage : storedCampaigns) {
 
-                        if (!storedMessage.b.equals(message.b)) {
+                        if (!storedMessage.campaignId.equals(message.campaignId)) {
                             continue;
                         }
 
-                        message.a = storedMessage.a;
-                        message.g.b = storedMessage.g.b;
-                        message.g.a = storedMessage.g.a;
+                        message.id = storedMessage.id;
+                        message.state.showCount = storedMessage.state.showCount;
+                        message.state.lastShowTime = storedMessage.state.lastShowTime;
                         doUpdate = true;
                         break;
                     }
 
                     if (doUpdate) {
-                        final Uri updateUri = uri.buildUpon().appendPath(String.valueOf(message.a)).build();
+                        final Uri updateUri = uri.buildUpon().appendPath(String.valueOf(message.id)).build();
                         updates.add(ContentProviderOperation.newUpdate(updateUri)
                                 .withValues(getContentValues(message))
                                 .build());
@@ -335,35 +335,35 @@ class DeviceTriggerDao {
 
             // _id is set only when a is non-zero. New campaigns can then be inserted with a
             // database-assigned id.
-            if (message.a != 0) {
-                values.put("_id", message.a);
+            if (message.id != 0) {
+                values.put("_id", message.id);
             }
 
-            values.put("campaign_id", message.b);
-            values.put("campaign_type", message.h);
-            values.put("event_name", message.c);
+            values.put("campaign_id", message.campaignId);
+            values.put("campaign_type", message.campaignType);
+            values.put("event_name", message.eventName);
 
-            if (message.d != null) {
-                values.put("payload", message.d.toString());
+            if (message.payload != null) {
+                values.put("payload", message.payload.toString());
             }
 
-            if (message.e != null) {
-                values.put("campaign_payload", message.e.toString());
+            if (message.campaignPayload != null) {
+                values.put("campaign_payload", message.campaignPayload.toString());
             }
 
-            values.put("max_count", message.f.a);
-            values.put("minimum_delay", message.f.c);
-            values.put("should_show_offline", message.f.d ? 1 : 0);
-            values.put("max_sync_delay_time", message.f.e);
-            values.put("expiry_time", message.f.f);
-            values.put("priority", message.f.g);
-            values.put("should_ignore_dnd", message.f.h ? 1 : 0);
-            values.put("delay_before_showing", message.f.b);
+            values.put("max_count", message.rules.maxCount);
+            values.put("minimum_delay", message.rules.minimumDelay);
+            values.put("should_show_offline", message.rules.shouldShowOffline ? 1 : 0);
+            values.put("max_sync_delay_time", message.rules.maxSyncDelayTime);
+            values.put("expiry_time", message.rules.expiryTime);
+            values.put("priority", message.rules.priority);
+            values.put("should_ignore_dnd", message.rules.shouldIgnoreDnd ? 1 : 0);
+            values.put("delay_before_showing", message.rules.delayBeforeShowing);
 
-            values.put("status", message.g.e);
-            values.put("last_updated_time", message.g.c);
-            values.put("show_count", message.g.b);
-            values.put("last_show_time", message.g.a);
+            values.put("status", message.state.status);
+            values.put("last_updated_time", message.state.lastUpdatedTime);
+            values.put("show_count", message.state.showCount);
+            values.put("last_show_time", message.state.lastShowTime);
 
             return values;
         } catch (Exception e) {
@@ -389,40 +389,40 @@ class DeviceTriggerDao {
             final TriggerMessage message = new TriggerMessage();
             // These indexes must follow the order of CampaignsTable.PROJECTION. Indexes 16 and 17
             // are read out of sequence.
-            message.a = cursor.getLong(0);
-            message.b = cursor.getString(1);
-            message.c = cursor.getString(2);
+            message.id = cursor.getLong(0);
+            message.campaignId = cursor.getString(1);
+            message.eventName = cursor.getString(2);
 
             final String payload = cursor.getString(3);
 
             if (!TextUtils.isEmpty(payload)) {
-                message.d = new JSONObject(payload);
+                message.payload = new JSONObject(payload);
             }
 
             final String campaignPayload = cursor.getString(4);
             if (!TextUtils.isEmpty(campaignPayload)) {
-                message.e = new JSONObject(campaignPayload);
+                message.campaignPayload = new JSONObject(campaignPayload);
             }
 
-            message.h = cursor.getString(5);
-            message.f.a = cursor.getLong(6);
-            message.f.c = cursor.getLong(7);
-            message.f.d = cursor.getInt(8) == 1;
-            message.f.e = cursor.getLong(9);
-            message.f.f = cursor.getLong(10);
-            message.f.g = cursor.getInt(11);
-            message.f.h = cursor.getInt(16) == 1;
+            message.campaignType = cursor.getString(5);
+            message.rules.maxCount = cursor.getLong(6);
+            message.rules.minimumDelay = cursor.getLong(7);
+            message.rules.shouldShowOffline = cursor.getInt(8) == 1;
+            message.rules.maxSyncDelayTime = cursor.getLong(9);
+            message.rules.expiryTime = cursor.getLong(10);
+            message.rules.priority = cursor.getInt(11);
+            message.rules.shouldIgnoreDnd = cursor.getInt(16) == 1;
 
             // Read with getInt, so a stored delay beyond the int range does not come back
             // unchanged.
-            message.f.b = cursor.getInt(17);
+            message.rules.delayBeforeShowing = cursor.getInt(17);
 
-            message.g.a = cursor.getLong(12);
-            message.g.b = cursor.getLong(13);
-            message.g.c = cursor.getLong(14);
-            message.g.e = cursor.getString(15);
+            message.state.lastShowTime = cursor.getLong(12);
+            message.state.showCount = cursor.getLong(13);
+            message.state.lastUpdatedTime = cursor.getLong(14);
+            message.state.status = cursor.getString(15);
             // A null status throws here, and the row is dropped by the calling query loops.
-            message.g.d = message.g.e.equals("active");
+            message.state.isActive = message.state.status.equals("active");
 
             return message;
         } catch (Exception e) {

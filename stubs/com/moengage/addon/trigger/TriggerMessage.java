@@ -1,6 +1,6 @@
 // Stand-in for MoEngage's device trigger campaign (com.moengage:moe-android-trigger, not served):
-// the fields that the app's DeviceTriggerDao stores and its DeviceTriggerController reads, under
-// the names the app uses.
+// the fields that the app's DeviceTriggerDao stores and its DeviceTriggerController reads, named
+// after the columns the DAO stores them in.
 package com.moengage.addon.trigger;
 
 import android.util.Log;
@@ -9,42 +9,41 @@ import org.json.JSONObject;
 
 public class TriggerMessage {
     /** Row id. */
-    public long a;
-    /** Campaign id. */
-    public String b;
+    public long id;
+    public String campaignId;
     /** Trigger event name. */
-    public String c;
+    public String eventName;
     /** Push payload. */
-    public JSONObject d;
+    public JSONObject payload;
     /** Campaign payload (conditions). */
-    public JSONObject e;
-    public final Rules f = new Rules();
-    public final State g = new State();
-    /** Campaign type. */
-    public String h;
+    public JSONObject campaignPayload;
+    public final Rules rules = new Rules();
+    public final State state = new State();
+    public String campaignType;
 
     public static class Rules {
-        public long a; // max count
-        public long b; // delay before showing, in milliseconds
-        public long c; // minimum delay
-        public boolean d; // show offline
-        public long e; // max sync delay
-        public long f; // expiry time
-        public int g; // priority
-        public boolean h; // ignore do-not-disturb
+        public long maxCount;
+        public long delayBeforeShowing; // in milliseconds
+        public long minimumDelay;
+        public boolean shouldShowOffline;
+        public long maxSyncDelayTime;
+        public long expiryTime;
+        public int priority;
+        public boolean shouldIgnoreDnd;
     }
 
     public static class State {
-        public long a; // last shown time
-        public long b; // show count
-        public long c; // last updated time
-        public boolean d; // active
-        public String e; // status
+        public long lastShowTime;
+        public long showCount;
+        public long lastUpdatedTime;
+        public boolean isActive;
+        public String status;
     }
 
     /** Writes the campaign to the verbose log. */
-    public void a() {
-        Log.v("TriggerMessage", "campaign " + b + " event " + c + " type " + h + " status " + g.e
-                + " shown " + g.b + " of " + f.a + " expires " + f.f);
+    public void dump() {
+        Log.v("TriggerMessage", "campaign " + campaignId + " event " + eventName + " type "
+                + campaignType + " status " + state.status + " shown " + state.showCount + " of "
+                + rules.maxCount + " expires " + rules.expiryTime);
     }
 }
