@@ -41,14 +41,14 @@ public final class InAppTracker {
         JSONObject eventPayload = new JSONObject();
         try {
             eventPayload.put("gcm_campaign_id",
-                    richPushMessage.b.d);
+                    richPushMessage.rules.campaignId);
 
             EventTracker.getInstance(context).track(
                     AnalyticsEvent.IN_APP_SHOWN, eventPayload);
 
             // SMART messages are tracked but never get a shown time, so their campaign stays in
             // the cache.
-            if (richPushMessage.b.b != InAppMessage.c.SMART) {
+            if (richPushMessage.rules.campaignType != InAppMessage.CampaignType.SMART) {
                 saveInAppShownTime(richPushMessage);
             }
         } catch (Exception e) {
@@ -65,7 +65,7 @@ public final class InAppTracker {
      */
     public void postInAppTask(InAppMessage richPushMessage) {
         // The message must not be null; this method has no null guard.
-        if (richPushMessage.b.b != InAppMessage.c.SMART) {
+        if (richPushMessage.rules.campaignType != InAppMessage.CampaignType.SMART) {
             TaskExecutor.getInstance(context).execute(
                     new InAppTask(context, richPushMessage));
         }
@@ -99,10 +99,10 @@ public final class InAppTracker {
         // The shown time is recorded before the campaign is removed, both under the value sent as
         // gcm_campaign_id.
         InAppCampaignCache.getInstance(context).setLastShownTime(
-                richPushMessage.b.d,
+                richPushMessage.rules.campaignId,
                 System.currentTimeMillis());
         InAppCampaignCache.getInstance(context).removeCampaign(
-                richPushMessage.b.d);
+                richPushMessage.rules.campaignId);
         InAppManager.getInstance().showInApp(context);
     }
 

@@ -1,18 +1,17 @@
 // Stand-in for MoEngage's InAppMessage (com.moengage:moe-android-sdk, not served): an in-app
-// campaign with its rules (b.b the campaign type, b.d the campaign id). Names are the ones the app
-// uses.
+// campaign with its rules (the campaign type and the campaign id).
 package com.moengage.inapp;
 
 public class InAppMessage {
-    public final Rules b = new Rules();
+    public final Rules rules = new Rules();
 
-    public enum c {
+    public enum CampaignType {
         GENERAL,
         SMART
     }
 
     public static class Rules {
-        public c b = c.GENERAL;
-        public String d;
+        public CampaignType campaignType = CampaignType.GENERAL;
+        public String campaignId;
     }
 }
