@@ -4,37 +4,38 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 
 /**
- * A card view's drawing backend, as RoundRectCardViewDelegate implements it. (cardview-v7's own
- * interface is private to its package.)
+ * Every method except the no-argument one receives the card view it works on as its first
+ * parameter.
  */
 public interface CardViewImpl {
-    void initialize(CardViewDelegate cardView, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation);
+  float getElevation(CardViewDelegate cardView);
 
-    void setRadius(CardViewDelegate cardView, float radius);
+  void initStatic();
 
-    float getRadius(CardViewDelegate cardView);
+  void setRadius(CardViewDelegate cardView, float value);
 
-    void setElevation(CardViewDelegate cardView, float elevation);
+  void initialize(CardViewDelegate cardView, Context context, ColorStateList backgroundColor, float radius, float elevation,
+         float maxElevation);
 
-    float getElevation(CardViewDelegate cardView);
+  void setBackgroundColor(CardViewDelegate cardView, ColorStateList color);
 
-    void initStatic();
+  float getMinWidth(CardViewDelegate cardView);
 
-    void setMaxElevation(CardViewDelegate cardView, float maxElevation);
+  void setElevation(CardViewDelegate cardView, float value);
 
-    float getMaxElevation(CardViewDelegate cardView);
+  float getMinHeight(CardViewDelegate cardView);
 
-    float getMinWidth(CardViewDelegate cardView);
+  void setMaxElevation(CardViewDelegate cardView, float value);
 
-    float getMinHeight(CardViewDelegate cardView);
+  float getRadius(CardViewDelegate cardView);
 
-    void updatePadding(CardViewDelegate cardView);
+  float getMaxElevation(CardViewDelegate cardView);
 
-    void onCompatPaddingChanged(CardViewDelegate cardView);
+  void updatePadding(CardViewDelegate cardView);
 
-    void onPreventCornerOverlapChanged(CardViewDelegate cardView);
+  void onCompatPaddingChanged(CardViewDelegate cardView);
 
-    void setBackgroundColor(CardViewDelegate cardView, ColorStateList color);
+  void onPreventCornerOverlapChanged(CardViewDelegate cardView);
 
-    ColorStateList getBackgroundColor(CardViewDelegate cardView);
+  ColorStateList getBackgroundColor(CardViewDelegate cardView);
 }

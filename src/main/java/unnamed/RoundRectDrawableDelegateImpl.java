@@ -10,7 +10,7 @@ import android.graphics.RectF;
 /**
  * Installs a RoundRectDrawableWithShadow drawable on the host and keeps the host's size and padding in step with it.
  */
-public class RoundRectDrawableDelegateImpl implements gk {
+public class RoundRectDrawableDelegateImpl implements CardViewImpl {
     /**
      * A single reused square for all four corner arcs, so drawing allocates nothing.
      */

@@ -53,7 +53,7 @@ public class Task<TResult> {
 	 * This is non-null until completion, when runContinuations sets it to null. Adds therefore
 	 * happen only while the task is incomplete.
 	 */
-	private List<hk<TResult, Void>> continuations;
+	private List<Continuation<TResult, Void>> continuations;
 	
 	Task() {
 		continuations = new ArrayList<>();
@@ -107,13 +107,13 @@ public class Task<TResult> {
 	public static <TResult> Task<TResult> forResult(TResult value) {
 		if (value == null) { return (Task<TResult>) nullResult; }
 		if (value instanceof Boolean) { return ((Boolean) value) ? (Task<TResult>) trueResult : (Task<TResult>) falseResult; }
-		hm<TResult> tcs = new hm<>();
+		TaskCompletionSource<TResult> tcs = new TaskCompletionSource<>();
 		tcs.setResult(value);
 		return tcs.getTask();
 	}
 	
 	public static <TResult> Task<TResult> forError(Exception error) {
-		hm<TResult> tcs = new hm<>();
+		TaskCompletionSource<TResult> tcs = new TaskCompletionSource<>();
 		tcs.setError(error);
 		return tcs.getTask();
 	}
@@ -128,14 +128,14 @@ public class Task<TResult> {
 	 * miss completion. If the task is already complete, the continuation is dispatched here
 	 * instead.
 	 */
-	public <TContinuationResult> Task<TContinuationResult> continueWith(final hk<TResult, TContinuationResult> continuation, final Executor executor, final CancellationToken ct) {
+	public <TContinuationResult> Task<TContinuationResult> continueWith(final Continuation<TResult, TContinuationResult> continuation, final Executor executor, final CancellationToken ct) {
 		boolean completed;
-		final hm<TContinuationResult> tcs = new hm<>();
+		final TaskCompletionSource<TContinuationResult> tcs = new TaskCompletionSource<>();
 		
 		synchronized (lock) {
 			completed = isCompleted();
 			if (!completed) {
-				continuations.add(new hk<TResult, Void>() {
+				continuations.add(new Continuation<TResult, Void>() {
 					@Override
 					public Void then(Task<TResult> task) {
 						completeContinuation(tcs, continuation, task, executor, ct);
@@ -149,23 +149,23 @@ public class Task<TResult> {
 		return tcs.getTask();
 	}
 	
-	public <TContinuationResult> Task<TContinuationResult> continueWith(final hk<TResult, TContinuationResult> continuation) {
+	public <TContinuationResult> Task<TContinuationResult> continueWith(final Continuation<TResult, TContinuationResult> continuation) {
 		// Defaults to ioExecutor with no cancellation token.
 		return continueWith(continuation, ioExecutor, null);
 	}
 	
-	public <TContinuationResult> Task<TContinuationResult> continueWithTask(final hk<TResult, Task<TContinuationResult>> continuation, final Executor executor) {
+	public <TContinuationResult> Task<TContinuationResult> continueWithTask(final Continuation<TResult, Task<TContinuationResult>> continuation, final Executor executor) {
 		return continueWithTask(continuation, executor, null);
 	}
 	
-	public <TContinuationResult> Task<TContinuationResult> continueWithTask(final hk<TResult, Task<TContinuationResult>> continuation, final Executor executor, final CancellationToken ct) {
+	public <TContinuationResult> Task<TContinuationResult> continueWithTask(final Continuation<TResult, Task<TContinuationResult>> continuation, final Executor executor, final CancellationToken ct) {
 		boolean completed;
-		final hm<TContinuationResult> tcs = new hm<>();
+		final TaskCompletionSource<TContinuationResult> tcs = new TaskCompletionSource<>();
 		
 		synchronized (lock) {
 			completed = isCompleted();
 			if (!completed) {
-				continuations.add(new hk<TResult, Void>() {
+				continuations.add(new Continuation<TResult, Void>() {
 					@Override
 					public Void then(Task<TResult> task) {
 						completeChainedContinuation(tcs, continuation, task, executor, ct);
@@ -183,21 +183,21 @@ public class Task<TResult> {
 	 * Faults and cancellation pass through without calling continuation. A token that is set takes
 	 * precedence over both.
 	 */
-	public <TContinuationResult> Task<TContinuationResult> onSuccess(final hk<TResult, TContinuationResult> continuation, final Executor executor, final CancellationToken ct) {
-		return continueWithTask(new hk<TResult, Task<TContinuationResult>>() {
+	public <TContinuationResult> Task<TContinuationResult> onSuccess(final Continuation<TResult, TContinuationResult> continuation, final Executor executor, final CancellationToken ct) {
+		return continueWithTask(new Continuation<TResult, Task<TContinuationResult>>() {
 			@Override
 			public Task<TContinuationResult> then(Task<TResult> task) {
 				if (ct != null && ct.isCancellationRequested()) { return Task.cancelled(); }
 				if (task.isFaulted()) { return Task.forError(task.getError()); }
 				if (task.isCancelled()) { return Task.cancelled(); }
-				// continuation is passed to continueWith(hk), so it is dispatched on ioExecutor.
+				// continuation is passed to continueWith(Continuation), so it is dispatched on ioExecutor.
 				// executor runs only the checks above.
 				return task.continueWith(continuation);
 			}
 		}, executor);
 	}
 	
-	public <TContinuationResult> Task<TContinuationResult> onSuccess(hk<TResult, TContinuationResult> continuation) {
+	public <TContinuationResult> Task<TContinuationResult> onSuccess(Continuation<TResult, TContinuationResult> continuation) {
 		return onSuccess(continuation, ioExecutor, null);
 	}
 	
@@ -205,7 +205,7 @@ public class Task<TResult> {
 	 * Posts continuation to executor. If the token is set by the time it runs, tcs is cancelled
 	 * instead.
 	 */
-	private static <TContinuationResult, TResult> void completeContinuation(final hm<TContinuationResult> tcs, final hk<TResult, TContinuationResult> continuation, final Task<TResult> task, Executor executor, final CancellationToken ct) {
+	private static <TContinuationResult, TResult> void completeContinuation(final TaskCompletionSource<TContinuationResult> tcs, final Continuation<TResult, TContinuationResult> continuation, final Task<TResult> task, Executor executor, final CancellationToken ct) {
 		try {
 			// If execute itself throws, tcs is faulted with an ExecutorException wrapping that
 			// exception.
@@ -236,7 +236,7 @@ public class Task<TResult> {
 	 * Like completeContinuation, but tcs mirrors the task that continuation returns: its
 	 * cancellation, error or result.
 	 */
-	private static <TContinuationResult, TResult> void completeChainedContinuation(final hm<TContinuationResult> tcs, final hk<TResult, Task<TContinuationResult>> continuation, final Task<TResult> task, Executor executor, final CancellationToken ct) {
+	private static <TContinuationResult, TResult> void completeChainedContinuation(final TaskCompletionSource<TContinuationResult> tcs, final Continuation<TResult, Task<TContinuationResult>> continuation, final Task<TResult> task, Executor executor, final CancellationToken ct) {
 		try {
 			executor.execute(
 					new Runnable() {
@@ -253,7 +253,7 @@ public class Task<TResult> {
 								// result.
 								if (result == null) { tcs.setResult((TContinuationResult) null); }
 								else {
-									result.continueWith(new hk<TContinuationResult, Void>() {
+									result.continueWith(new Continuation<TContinuationResult, Void>() {
 										@Override
 										public Void then(Task<TContinuationResult> task) throws Exception {
 											// The token is checked again after the inner task
@@ -284,7 +284,7 @@ public class Task<TResult> {
 	 */
 	private void runContinuations() {
 		synchronized (lock) {
-			for (hk<TResult, Void> continuation : continuations) {
+			for (Continuation<TResult, Void> continuation : continuations) {
 				try { continuation.then(this); }
 				catch (RuntimeException e) { throw e; }
 				catch (Exception e) { throw new RuntimeException(e); }
@@ -335,7 +335,7 @@ public class Task<TResult> {
 		}
 	}
 	
-	public class CompletionSource extends hm<TResult> {
+	public class CompletionSource extends TaskCompletionSource<TResult> {
 		CompletionSource() { }
 	}
 	

@@ -13,14 +13,14 @@ import android.view.SubMenu;
 
 /**
  * A framework Menu over a support-library SupportMenu, which it keeps in mWrappedObject. Items and submenus it
- * hands out are wrapped too, so callers see framework types throughout; fu extends it for
+ * hands out are wrapped too, so callers see framework types throughout; SubMenuWrapperICS extends it for
  * submenus. (appcompat's own menu wrapper is private to its package.)
  */
-class fq implements Menu {
+class BaseMenuWrapper implements Menu {
  final Context mContext;
  final Object mWrappedObject;
 
- fq(Context context, SupportMenu object) {
+ BaseMenuWrapper(Context context, SupportMenu object) {
   mContext = context;
   mWrappedObject = object;
  }
@@ -39,7 +39,7 @@ class fq implements Menu {
 
  final SubMenu getSubMenuWrapper(SubMenu subMenu) {
   if (subMenu instanceof SupportSubMenu) {
-   return new fu(mContext, (SupportSubMenu) subMenu);
+   return new SubMenuWrapperICS(mContext, (SupportSubMenu) subMenu);
   }
   return subMenu;
  }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps one Task created with the instance. getTask() always returns that same object.
  */
-public class hm<TResult> {
+public class TaskCompletionSource<TResult> {
     private final Task<TResult> task = new Task<>();
 
     public Task<TResult> getTask() {

@@ -9,10 +9,10 @@ import android.view.View;
 
 /**
  * Every SubMenu call is forwarded to the SupportSubMenu from getWrappedObject(). Setters return this wrapper
- * rather than the inner menu, so chained calls keep going through fu.
+ * rather than the inner menu, so chained calls keep going through SubMenuWrapperICS.
  */
-class fu extends fq implements SubMenu {
- fu(Context context, SupportSubMenu object) {
+class SubMenuWrapperICS extends BaseMenuWrapper implements SubMenu {
+ SubMenuWrapperICS(Context context, SupportSubMenu object) {
   super(context, object);
  }
 
