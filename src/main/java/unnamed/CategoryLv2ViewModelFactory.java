@@ -29,12 +29,12 @@ public final class CategoryLv2ViewModelFactory implements Factory<unnamed.Catego
     }
 
     public static unnamed.CategoryLv2ViewModel provideViewModel(unnamed.CategoryLv2Module instance, Provider<HomeActivity> activity, Provider<CategoryLv2FragmentViewModel.CategoryLv2Factory> factory) {
-        return provideViewModel(instance, (HomeActivity)activity.get(), (CategoryLv2FragmentViewModel.CategoryLv2Factory)factory.get());
+        return provideViewModel(instance, activity.get(), factory.get());
     }
 
     public static unnamed.CategoryLv2ViewModel provideViewModel(unnamed.CategoryLv2Module instance, HomeActivity activity, CategoryLv2FragmentViewModel.CategoryLv2Factory factory) {
         // A null from the module becomes a NullPointerException with this message instead of
         // flowing into injection.
-        return (unnamed.CategoryLv2ViewModel) Preconditions.checkNotNull(instance.provideViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -24,6 +24,6 @@ public final class CategoryLv2WireframeFactory implements Factory<unnamed.Catego
 
     public static unnamed.CategoryLv2Wireframe provideWireframe(unnamed.CategoryLv2Module moduleInstance) {
         // Null from the module fails here with a message.
-        return (unnamed.CategoryLv2Wireframe) Preconditions.checkNotNull(moduleInstance.provideWireframe(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(moduleInstance.provideWireframe(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -29,11 +29,11 @@ public final class CategoryLv3ViewModelFactory implements Factory<unnamed.Catego
     }
 
     public static CategoryLv3ViewModel provideViewModel(CategoryLv3Module instance, Provider<HomeActivity> activity, Provider<CategoryLv3FragmentViewModel.CategoryLv3Factory> factory) {
-        return provideViewModel(instance, (HomeActivity)activity.get(), (CategoryLv3FragmentViewModel.CategoryLv3Factory)factory.get());
+        return provideViewModel(instance, activity.get(), factory.get());
     }
 
     public static CategoryLv3ViewModel provideViewModel(CategoryLv3Module instance, HomeActivity activity, CategoryLv3FragmentViewModel.CategoryLv3Factory factory) {
         // A null from the module becomes a NullPointerException with this message.
-        return (CategoryLv3ViewModel) Preconditions.checkNotNull(instance.provideViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -24,6 +24,6 @@ public final class CategoryLv3WireframeFactory implements Factory<FragmentRouter
 
     public static FragmentRouter provideWireframe(CategoryLv3Module moduleInstance) {
         // Null from the module fails here with a message.
-        return (FragmentRouter) Preconditions.checkNotNull(moduleInstance.provideWireframe(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(moduleInstance.provideWireframe(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -32,7 +32,7 @@ public final class PromoViewModelProvider implements Factory {
     public static final PromoViewModel createViewModelFrom(PromoFragmentModule module, PromoFragment fragment, PromoFragmentViewModel.Factory factory) {
         // A null from the module is turned into an exception carrying this message instead of
         // being returned.
-        return (PromoViewModel)Preconditions.checkNotNull(module.provideViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -42,6 +42,6 @@ public final class RegisterViewModelProvider implements Factory {
 
         // Fails immediately with this message if the module returns null, instead of passing null
         // to the fragment.
-        return (AuthContract) Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -31,7 +31,7 @@ public final class RegisterWireframeProvider implements Factory {
         RouteNavigator wireframe = module.provideWireframe();
 
         // A null from the module throws here instead of reaching the fragment's wireframe field.
-        return (RouteNavigator)Preconditions.checkNotNull(wireframe, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(wireframe, "Cannot return null from a non-@Nullable @Provides method");
     }
 
 

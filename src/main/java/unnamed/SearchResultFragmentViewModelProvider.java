@@ -35,6 +35,6 @@ public final class SearchResultFragmentViewModelProvider implements Factory {
 
    public static final SearchResultFragmentViewModel2 createViewModelFrom(SearchResultFragmentModule module, SearchResultFragment fragment, SearchResultFragmentViewModel.ViewModelFactory factory) {
       // A null from the module becomes an exception with this message.
-      return (SearchResultFragmentViewModel2)Preconditions.checkNotNull(module.provideViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.provideViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");
    }
 }

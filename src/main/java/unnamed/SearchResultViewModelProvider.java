@@ -36,6 +36,6 @@ public final class SearchResultViewModelProvider implements Factory {
 
    public static final SearchResultViewModel createViewModelFrom(SearchResultActivityModule module, SearchResultActivity activity, SearchResultActivityViewModel.ViewModelFactory factory) {
       // A null from the module becomes an exception with this message.
-      return (SearchResultViewModel)Preconditions.checkNotNull(module.provideViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.provideViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
    }
 }

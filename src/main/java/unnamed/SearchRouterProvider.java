@@ -28,6 +28,6 @@ public final class SearchRouterProvider implements Factory {
 
    public static final SearchRouter provideRouter(SearchResultFragmentModule instance) {
       // A null from the module becomes an exception with this message.
-      return (SearchRouter)Preconditions.checkNotNull(instance.createRouter(), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(instance.createRouter(), "Cannot return null from a non-@Nullable @Provides method");
    }
 }

@@ -28,6 +28,6 @@ public final class SearchSuggestionRouterProvider implements Factory {
 
   public static final SearchSuggestionRouter provideRouter(SearchSuggestionModule instance) {
     // A null from the module becomes an exception with this message.
-    return (SearchSuggestionRouter)Preconditions.checkNotNull(instance.createRouter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createRouter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -35,6 +35,6 @@ public final class SearchSuggestionViewModelProvider implements Factory {
 
    public static final SearchSuggestionViewModel createViewModelFrom(SearchSuggestionModule module, SearchFragment fragment, SearchFragmentSuggestionViewModel.ViewModelFactory factory) {
       // A null from the module becomes an exception with this message.
-      return (SearchSuggestionViewModel)Preconditions.checkNotNull(module.provideViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.provideViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");
    }
 }

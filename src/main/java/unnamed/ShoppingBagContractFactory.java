@@ -29,11 +29,11 @@ public final class ShoppingBagContractFactory implements Factory {
     public static ShoppingBagContract provideShoppingBagViewModel(ShoppingBagModule module, Provider<ShoppingBagActivity> activityProvider, Provider<ShoppingBagViewModel.ShoppingBagViewModelFactory> factoryProvider) {
         // Providers are resolved at call time, so each call receives their current activity and
         // factory.
-        return provideShoppingBagViewModel(module, (ShoppingBagActivity)activityProvider.get(), (ShoppingBagViewModel.ShoppingBagViewModelFactory)factoryProvider.get());
+        return provideShoppingBagViewModel(module, activityProvider.get(), factoryProvider.get());
     }
 
     public static ShoppingBagContract provideShoppingBagViewModel(ShoppingBagModule module, ShoppingBagActivity activity, ShoppingBagViewModel.ShoppingBagViewModelFactory factory) {
         // A null from the module fails here with this message instead of being returned.
-        return (ShoppingBagContract) Preconditions.checkNotNull(module.provideShoppingBagViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideShoppingBagViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

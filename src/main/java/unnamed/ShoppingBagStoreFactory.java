@@ -24,6 +24,6 @@ public final class ShoppingBagStoreFactory implements Factory {
 
     public static ShoppingBagNavigator2 provideShoppingBagStoreChecked(ShoppingBagModule module) {
         // A null from the module fails here with this message instead of being returned.
-        return (ShoppingBagNavigator2) Preconditions.checkNotNull(module.provideShoppingBagStore(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideShoppingBagStore(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

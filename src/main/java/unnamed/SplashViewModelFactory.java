@@ -32,13 +32,13 @@ public final class SplashViewModelFactory implements Factory {
    @NotNull
    public static SplashViewModelContract create(@NotNull SplashModule module, @NotNull Provider<SplashActivity> activityProvider, @NotNull Provider<SplashViewModel.ViewModelFactory> factoryProvider) {
       // Activity and factory are fetched before the module is called.
-      return provideSplashViewModel(module, (SplashActivity)activityProvider.get(), (SplashViewModel.ViewModelFactory)factoryProvider.get());
+      return provideSplashViewModel(module, activityProvider.get(), factoryProvider.get());
    }
 
    @NotNull
    public static SplashViewModelContract provideSplashViewModel(@NotNull SplashModule module, @NotNull SplashActivity activity, @NotNull SplashViewModel.ViewModelFactory factory) {
       // A null from the module throws here, so callers can rely on a non-null result.
-      return (SplashViewModelContract)Preconditions.checkNotNull(module.provideSplashViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.provideSplashViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @NotNull

@@ -31,13 +31,13 @@ public final class StaticPageFragmentViewModelFactory implements Factory {
   public static StaticPageFragmentViewModelContract create(@NotNull StaticPageFragmentModule module, @NotNull Provider<StaticPageFragment> fragmentProvider, @NotNull Provider<StaticPageFragmentViewModel.Factory> factoryProvider) {
     // Unwraps the providers at call time. A new fragment instance from the provider gets a
     // separate view model.
-    return provideStaticPageFragmentViewModel(module, (StaticPageFragment)fragmentProvider.get(), (StaticPageFragmentViewModel.Factory)factoryProvider.get());
+    return provideStaticPageFragmentViewModel(module, fragmentProvider.get(), factoryProvider.get());
   }
 
   @NotNull
   public static StaticPageFragmentViewModelContract provideStaticPageFragmentViewModel(@NotNull StaticPageFragmentModule module, @NotNull StaticPageFragment fragment, @NotNull StaticPageFragmentViewModel.Factory factory) {
     // A null from the module throws here, so the result is never null.
-    return (StaticPageFragmentViewModelContract)Preconditions.checkNotNull(module.provideStaticPageFragmentViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideStaticPageFragmentViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @NotNull

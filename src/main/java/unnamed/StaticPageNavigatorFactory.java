@@ -29,7 +29,7 @@ public final class StaticPageNavigatorFactory implements Factory {
   @NotNull
   public static StaticPageNavigator2 provideNavigator(@NotNull StaticPageModule module) {
     // Throws if the module returns null, keeping the non-null contract of the result.
-    return (StaticPageNavigator2)Preconditions.checkNotNull(module.provideStaticPageNavigator(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideStaticPageNavigator(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @NotNull

@@ -32,13 +32,13 @@ public final class StaticPageViewModelFactory implements Factory {
   @NotNull
   public static StaticPageViewModelContract create(@NotNull StaticPageModule module, @NotNull Provider<StaticPageActivity> activityProvider, @NotNull Provider<StaticPageViewModel.Factory> factoryProvider) {
     // Unwraps both providers at call time, before the module method runs.
-    return provideStaticPageViewModel(module, (StaticPageActivity)activityProvider.get(), (StaticPageViewModel.Factory)factoryProvider.get());
+    return provideStaticPageViewModel(module, activityProvider.get(), factoryProvider.get());
   }
 
   @NotNull
   public static StaticPageViewModelContract provideStaticPageViewModel(@NotNull StaticPageModule module, @NotNull StaticPageActivity activity, @NotNull StaticPageViewModel.Factory factory) {
     // Throws if the module returns null. The result is therefore never null.
-    return (StaticPageViewModelContract)Preconditions.checkNotNull(module.provideStaticPageViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideStaticPageViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @NotNull

@@ -31,13 +31,13 @@ public final class TrackShippingViewModelFactory implements Factory {
   @NotNull
   public static TrackShippingViewModelContract create(@NotNull TrackShippingModule module, @NotNull Provider<TrackShippingActivity> activityProvider, @NotNull Provider<TrackShippingViewModel.TrackShippingViewModelFactory> factoryProvider) {
     // Both providers are read at call time, before the module method runs.
-    return provideTrackShippingViewModel(module, (TrackShippingActivity)activityProvider.get(), (TrackShippingViewModel.TrackShippingViewModelFactory)factoryProvider.get());
+    return provideTrackShippingViewModel(module, activityProvider.get(), factoryProvider.get());
   }
 
   @NotNull
   public static TrackShippingViewModelContract provideTrackShippingViewModel(@NotNull TrackShippingModule module, @NotNull TrackShippingActivity activity, @NotNull TrackShippingViewModel.TrackShippingViewModelFactory factory) {
     // A null from the module throws here, so callers always receive a view model.
-    return (TrackShippingViewModelContract)Preconditions.checkNotNull(module.provideTrackShippingViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideTrackShippingViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @NotNull
