@@ -4,9 +4,7 @@ package unnamed;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.givereview.GiveReviewActivity;
 import com.lordarix.mmandroid.givereview.GiveReviewViewModel;
@@ -17,7 +15,7 @@ public final class GiveReviewModule {
     // ViewModelProviders returns the instance already kept for this activity, and the factory runs
     // only when none exists yet. The cast requires GiveReviewViewModel to implement
     // GiveReviewView.
-    ViewModel model = ViewModelProviders.of((FragmentActivity) activity, (ViewModelProvider.Factory) factory).get(GiveReviewViewModel.class);
+    ViewModel model = ViewModelProviders.of(activity, factory).get(GiveReviewViewModel.class);
     return (GiveReviewView) model;
   }
 

@@ -3,7 +3,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 
 import com.lordarix.mmandroid.givereview.givereviewproduct.GiveReviewProductActivity;
@@ -20,7 +19,7 @@ public final class GiveReviewProductModule {
         Intrinsics.checkParameterIsNotNull(factory, "factory");
         // Returns the view model already held for this activity if there is one, so the factory
         // runs only on first creation and the instance survives configuration changes.
-        ViewModel viewModel = ViewModelProviders.of(activity, (ViewModelProvider.Factory) factory).get(GiveReviewProductViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(activity, factory).get(GiveReviewProductViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac\u2026uctViewModel::class.java)");
         // The view model class must implement the contract, or this cast throws.
         return (GiveReviewProductContract) viewModel;

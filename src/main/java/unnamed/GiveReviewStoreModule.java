@@ -3,7 +3,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 
 import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreActivity;
@@ -20,7 +19,7 @@ public final class GiveReviewStoreModule {
         Intrinsics.checkParameterIsNotNull(factory, "factory");
         // Returns the view model already held for this activity if there is one, so the factory
         // runs only on first creation and survives configuration changes.
-        ViewModel viewModel = ViewModelProviders.of(actvity, (ViewModelProvider.Factory) factory).get(GiveReviewStoreViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(actvity, factory).get(GiveReviewStoreViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac\u2026oreViewModel::class.java)");
         // The view model class must implement the contract, or this cast throws.
         return (GiveReviewStoreContract) viewModel;

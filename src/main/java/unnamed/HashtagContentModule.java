@@ -5,7 +5,6 @@ import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 
 import com.lordarix.mmandroid.hashtag.content.HashtagContentActivity;
@@ -26,7 +25,7 @@ public final class HashtagContentModule {
         Intrinsics.checkParameterIsNotNull(factory, "factory");
         // Returns the view model already held for this activity if there is one, so the factory
         // runs only on first creation.
-        ViewModel viewModel = ViewModelProviders.of(activity, (ViewModelProvider.Factory) factory).get(HashtagContentViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(activity, factory).get(HashtagContentViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac\u2026entViewModel::class.java)");
         // The view model class must implement the contract, or this cast throws.
         return (HashtagContentContract) viewModel;

@@ -3,7 +3,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 
 import com.lordarix.mmandroid.hashtag.HashtagFragmentViewModel;
@@ -18,7 +17,7 @@ public final class HashtagFragmentModule {
         Intrinsics.checkParameterIsNotNull(factory, "factory");
         // Scoped to the fragment, so the same fragment gets the same instance back and the factory
         // runs only on first creation.
-        ViewModel viewModel = ViewModelProviders.of(fragment, (ViewModelProvider.Factory) factory).get(HashtagFragmentViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(fragment, factory).get(HashtagFragmentViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
         // The view model class must implement the contract, or this cast throws.
         return (HashtagFragmentContract) viewModel;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.login.LoginActivity;
 import com.lordarix.mmandroid.login.LoginViewModel;
@@ -17,7 +16,7 @@ public final class LoginModule {
     */
    public final LoginViewModel2 provideViewModel(LoginActivity activity) {
       Intrinsics.checkParameterIsNotNull(activity, "activity");
-      ViewModel model = ViewModelProviders.of((FragmentActivity)activity).get(LoginViewModel.class);
+      ViewModel model = ViewModelProviders.of(activity).get(LoginViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac…ginViewModel::class.java)");
       return (LoginViewModel2)model;
    }

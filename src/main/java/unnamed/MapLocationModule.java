@@ -2,9 +2,7 @@ package unnamed;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.addresslist.maplocation.MapLocationActivity;
 import com.lordarix.mmandroid.addresslist.maplocation.MapLocationViewModel;
@@ -17,7 +15,7 @@ public final class MapLocationModule {
         // ViewModelProviders returns the activity's retained instance if one exists, so the
         // factory runs only on first request. The instance must implement MapLocationPresenter or
         // the cast throws.
-        MapLocationPresenter viewModel = (MapLocationPresenter) ViewModelProviders.of((FragmentActivity) activity, (ViewModelProvider.Factory) factory).get(MapLocationViewModel.class);
+        MapLocationPresenter viewModel = (MapLocationPresenter) ViewModelProviders.of(activity, factory).get(MapLocationViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac…ionViewModel::class.java)");
         return viewModel;
     }
