@@ -49,7 +49,7 @@ public class ApplyBinCreditCardData implements DataInterface {
      */
     private Object getTotalPrice() {
         try {
-            List<Data> carts = (List<Data>) mData.getRelationships().get(CARTS);
+            List<Data> carts = mData.getRelationships().get(CARTS);
             Map<String, Object> attributes = carts.get(0).getAttributes();
             return (Map) attributes.get(TOTAL_PRICE);
         } catch (NullPointerException e) {
@@ -192,7 +192,7 @@ public class ApplyBinCreditCardData implements DataInterface {
      */
     public List<PaymentMethodInstallment.Installment> getInstalment(){
         List<PaymentMethodInstallment.Installment> installments = new ArrayList<>();
-        List<Data> datas = (List<Data>) mData.getRelationships().get(TENOR_LIST);
+        List<Data> datas = mData.getRelationships().get(TENOR_LIST);
         for (Data data : datas){
             installments.add(PaymentMethodInstallment.Installment.create(data));
         }
@@ -227,15 +227,15 @@ public class ApplyBinCreditCardData implements DataInterface {
                 adminFee = new AdminFee();
                 Map<String, String> feeAdmin = (Map<String, String>) total.get(ADMIN_FEE);
                 if (feeAdmin.containsKey(MESSAGE)) {
-                    adminFee.setMessage((String) feeAdmin.get(MESSAGE));
+                    adminFee.setMessage(feeAdmin.get(MESSAGE));
                 }
 
                 if (feeAdmin.containsKey(FEE_IN_PERCENTAGE)) {
-                    adminFee.setFeeInPercentage((String) feeAdmin.get(FEE_IN_PERCENTAGE));
+                    adminFee.setFeeInPercentage(feeAdmin.get(FEE_IN_PERCENTAGE));
                 }
 
                 if (feeAdmin.containsKey(FEE_IN_IDR)) {
-                    adminFee.setFeeInIdr((String) feeAdmin.get(FEE_IN_IDR));
+                    adminFee.setFeeInIdr(feeAdmin.get(FEE_IN_IDR));
                 }
             }
         } catch (NullPointerException e) {

@@ -323,7 +323,7 @@ public class CartData implements DataInterface {
    */
   public Data getProduct() {
     try {
-      List<Data> products = (List<Data>) mData.getRelationships().get(PRODUCTS);
+      List<Data> products = mData.getRelationships().get(PRODUCTS);
       return products.get(0);
     } catch (NullPointerException e) {
       return null;

@@ -510,7 +510,7 @@ public class OrderData implements DataInterface {
     }
 
     private Data getMovieData(){
-        return (Data)mData.getRelationships().get(MOVIE_DETAIL).get(0);
+        return mData.getRelationships().get(MOVIE_DETAIL).get(0);
     }
 
     /**

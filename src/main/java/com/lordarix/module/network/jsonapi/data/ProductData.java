@@ -272,7 +272,7 @@ public class ProductData implements DataInterface {
      */
     public List<ShippingMethod> getShippingMethod() {
         try {
-            List<Data> methodsData = (List<Data>) mData.getRelationships().get(SHIPPINGS);
+            List<Data> methodsData = mData.getRelationships().get(SHIPPINGS);
             return getShippingMethods(methodsData);
         } catch (NullPointerException ex) {
             return null;
@@ -424,7 +424,7 @@ public class ProductData implements DataInterface {
     public List<ProductInterface> getRelatedProduct() {
         try {
             return createProductCollection(
-                    (List<Data>) mData.getRelationships().get(RELATED_PRODUCTS));
+                    mData.getRelationships().get(RELATED_PRODUCTS));
         } catch (NullPointerException e) {
             return null;
         }
@@ -537,7 +537,7 @@ public class ProductData implements DataInterface {
     public Installment getInstallment() {
         try {
             List<Data> modelCollection =
-                    (List<Data>) mData.getRelationships().get(INSTALLMENT_PRODUCT);
+                    mData.getRelationships().get(INSTALLMENT_PRODUCT);
             return getInstallmentModel(modelCollection);
         } catch (NullPointerException e) {
             return null;

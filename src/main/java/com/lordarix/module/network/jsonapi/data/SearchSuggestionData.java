@@ -83,7 +83,7 @@ public class SearchSuggestionData implements DataInterface {
             searchSuggestionCategory.title = (String) categories.getAttributes().get(TITLE);
             searchSuggestionCategory.searchSuggestType = (String) categories.getAttributes().get(SEARCH_SUGGEST_TYPE);
             searchSuggestionCategory.searchType = (String) categories.getAttributes().get(SEARCH_TYPE);
-            searchSuggestionCategory.modelList = getCategoryList((List<Data>) categories.getRelationships().get(CATEGORY_ITEMS));
+            searchSuggestionCategory.modelList = getCategoryList(categories.getRelationships().get(CATEGORY_ITEMS));
             return searchSuggestionCategory;
         } catch (NullPointerException e) {
             return null;
@@ -119,7 +119,7 @@ public class SearchSuggestionData implements DataInterface {
             searchSuggestionTerm.title = (String) categories.getAttributes().get(TITLE);
             searchSuggestionTerm.searchSuggestType = (String) categories.getAttributes().get(SEARCH_SUGGEST_TYPE);
             searchSuggestionTerm.searchType = (String) categories.getAttributes().get(SEARCH_TYPE);
-            searchSuggestionTerm.modelList = getTermList((List<Data>) categories.getRelationships().get(TERM_ITEMS));
+            searchSuggestionTerm.modelList = getTermList(categories.getRelationships().get(TERM_ITEMS));
             return searchSuggestionTerm;
         } catch (NullPointerException e) {
             return null;
@@ -157,7 +157,7 @@ public class SearchSuggestionData implements DataInterface {
             searchSuggestionProduct.title = (String) categories.getAttributes().get(TITLE);
             searchSuggestionProduct.searchSuggestType = (String) categories.getAttributes().get(SEARCH_SUGGEST_TYPE);
             searchSuggestionProduct.searchType = (String) categories.getAttributes().get(SEARCH_TYPE);
-            searchSuggestionProduct.modelList = getProductist((List<Data>) categories.getRelationships().get(PRODUCT_ITEMS));
+            searchSuggestionProduct.modelList = getProductist(categories.getRelationships().get(PRODUCT_ITEMS));
             return searchSuggestionProduct;
         } catch (NullPointerException e) {
             return null;

@@ -169,7 +169,7 @@ public class TopUpCartData implements DataInterface {
         try {
             // An empty list is returned when the relationships map is null or the
             // "properties" key is missing.
-            List<Data> properties = (List<Data>) mData.getRelationships().get(PROPERTIES);
+            List<Data> properties = mData.getRelationships().get(PROPERTIES);
             return properties != null ? properties : new ArrayList<Data>();
         } catch (NullPointerException e) {
             return new ArrayList<>();

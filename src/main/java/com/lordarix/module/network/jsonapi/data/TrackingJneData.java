@@ -110,7 +110,7 @@ public class TrackingJneData implements DataInterface {
         try {
             // An NPE inside getTackingList also lands here. A missing list, or one item without
             // attributes, makes the whole result null.
-            return getTackingList((List<Data>) mData.getRelationships().get(TRACKING_ITEM));
+            return getTackingList(mData.getRelationships().get(TRACKING_ITEM));
         } catch (NullPointerException e) {
             return null;
         }

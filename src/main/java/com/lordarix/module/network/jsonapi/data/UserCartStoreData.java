@@ -68,7 +68,7 @@ public class UserCartStoreData {
         try {
             // A missing "items" relationship ends in an empty list. Items already added before an
             // NPE stay in the result.
-            for (Data datum : (List<Data>) data.getRelationships().get("items")) {
+            for (Data datum : data.getRelationships().get("items")) {
                 CartData cartData = new CartData(datum);
                 CartProduct cartProduct = cartData.getCartProduct();
                 // The cart id is the id of the item resource itself.

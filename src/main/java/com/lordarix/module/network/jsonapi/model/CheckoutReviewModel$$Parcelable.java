@@ -208,9 +208,9 @@ public class CheckoutReviewModel$$Parcelable
      * constructor. They are passed in the same order writeGoSendListItemModel writes them.
      */
     private GoSendListItemModel readGoSendListItemModel(Parcel parcel$$5) {
-        String storeId$$0 = ((String) parcel$$5 .readString());
-        String shippingMethodId$$0 = ((String) parcel$$5 .readString());
-        String shippingMessage$$0 = ((String) parcel$$5 .readString());
+        String storeId$$0 = parcel$$5 .readString();
+        String shippingMethodId$$0 = parcel$$5 .readString();
+        String shippingMessage$$0 = parcel$$5 .readString();
         GoSendListItemModel goSendListItemModel$$1 = new GoSendListItemModel(storeId$$0, shippingMethodId$$0, shippingMessage$$0);
         return goSendListItemModel$$1;
     }

@@ -137,7 +137,7 @@ public class ForeverBanner {
             // below turns into null.
             if (rootType.equalsIgnoreCase(ROOT_TYPE_PDP)) {
                 // Find data that have forever banner relationship
-                List<ProductData> dataList = (List<ProductData>) jsonApiResponse.<ProductData>getDataList(rootType);
+                List<ProductData> dataList = jsonApiResponse.<ProductData>getDataList(rootType);
                 if (dataList == null) return null;
                 // The first item with a forever_banner relationship wins, and only the first entry
                 // of that list is used. Later items are ignored.
@@ -148,7 +148,7 @@ public class ForeverBanner {
                     }
                 }
             } else if (rootType.equalsIgnoreCase(ROOT_TYPE_SEARCH_RESULT)) {
-                List<SearchResultData> dataList = (List<SearchResultData>) jsonApiResponse.<SearchResultData>getDataList(rootType);
+                List<SearchResultData> dataList = jsonApiResponse.<SearchResultData>getDataList(rootType);
                 if (dataList == null) return null;
                 for (SearchResultData data : dataList) {
                     if (data.getRelationships().get(FOREVER_BANNER) != null) {
@@ -220,7 +220,7 @@ public class ForeverBanner {
         try {
             if (rootType.equalsIgnoreCase(ROOT_TYPE_PDP)) {
                 // Find data that have forever banner relationship
-                List<ProductData> dataList = (List<ProductData>) jsonApiResponse.<ProductData>getDataList(rootType);
+                List<ProductData> dataList = jsonApiResponse.<ProductData>getDataList(rootType);
                 if (dataList == null) return false;
                 for (ProductData data : dataList) {
                     Map<String, List<Data>> relationshipsMap = data.getRelationships();
@@ -229,7 +229,7 @@ public class ForeverBanner {
                     }
                 }
             } else if (rootType.equalsIgnoreCase(ROOT_TYPE_SEARCH_RESULT)) {
-                List<SearchResultData> dataList = (List<SearchResultData>) jsonApiResponse.<SearchResultData>getDataList(rootType);
+                List<SearchResultData> dataList = jsonApiResponse.<SearchResultData>getDataList(rootType);
                 if (dataList == null) return false;
                 for (SearchResultData data : dataList) {
                     Map<String, List<Data>> relationshipsMap = data.getRelationships();

@@ -52,7 +52,7 @@ public class Installment$$Parcelable implements Parcelable, ParcelWrapper<com.lo
     } else {
       banks = new java.util.ArrayList<java.lang.String>();
       for (int i = 0; i < bankCount; i++) {
-        banks.add((java.lang.String)parcel.readString());
+        banks.add(parcel.readString());
       }
     }
     model.bank = banks;
@@ -63,7 +63,7 @@ public class Installment$$Parcelable implements Parcelable, ParcelWrapper<com.lo
     } else {
       amounts = new java.util.ArrayList<java.lang.String>();
       for (int i = 0; i < amountCount; i++) {
-        amounts.add((java.lang.String)parcel.readString());
+        amounts.add(parcel.readString());
       }
     }
     model.amount = amounts;
@@ -77,7 +77,7 @@ public class Installment$$Parcelable implements Parcelable, ParcelWrapper<com.lo
     } else {
       months = new java.util.ArrayList<java.lang.String>();
       for (int i = 0; i < monthCount; i++) {
-        months.add((java.lang.String)parcel.readString());
+        months.add(parcel.readString());
       }
     }
     model.month = months;
@@ -88,7 +88,7 @@ public class Installment$$Parcelable implements Parcelable, ParcelWrapper<com.lo
     } else {
       terms = new java.util.ArrayList<java.lang.String>();
       for (int i = 0; i < termCount; i++) {
-        terms.add((java.lang.String)parcel.readString());
+        terms.add(parcel.readString());
       }
     }
     model.term = terms;
@@ -99,7 +99,7 @@ public class Installment$$Parcelable implements Parcelable, ParcelWrapper<com.lo
     } else {
       bankNames = new java.util.ArrayList<java.lang.String>();
       for (int i = 0; i < bankNameCount; i++) {
-        bankNames.add((java.lang.String)parcel.readString());
+        bankNames.add(parcel.readString());
       }
     }
     model.bankName = bankNames;

@@ -63,7 +63,7 @@ public class CINTopUpResponse extends TopUpResponse {
     public List<PaymentMethodList> getPaymentMethods() {
         final List<PaymentMethodList> paymentMethods = new ArrayList<>();
         // Payment items come from the first item's relationships, not its attributes.
-        List<Data> paymentMethodsCin = (List<Data>) ((OrderData) mJsonApiResponse.getDataList().get(0)).getRelationships().get(PAYMENT_ITEM);
+        List<Data> paymentMethodsCin = ((OrderData) mJsonApiResponse.getDataList().get(0)).getRelationships().get(PAYMENT_ITEM);
         if (paymentMethodsCin != null && paymentMethodsCin.size() > 0) {
             for (Data list : paymentMethodsCin) {
                 // Null items and items without relationships are skipped.

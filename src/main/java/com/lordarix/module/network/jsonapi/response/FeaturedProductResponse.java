@@ -32,7 +32,7 @@ public class FeaturedProductResponse {
         ArrayList<Product> productList = new ArrayList<>();
         // Nothing is checked here. An empty data list or a first entry that is not Data throws. A
         // missing relationship yields null, and the loop below then throws NullPointerException.
-        List<Data> listData = (List<Data>) ((Data) mJsonApiResponse.getDataList().get(0)).getRelationships().get
+        List<Data> listData = ((Data) mJsonApiResponse.getDataList().get(0)).getRelationships().get
                 (FEATURED_PRODUCTS);
         for (Data data : listData) {
             ProductData productData = new ProductData(data);

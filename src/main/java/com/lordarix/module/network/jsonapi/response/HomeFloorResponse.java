@@ -268,7 +268,7 @@ public class HomeFloorResponse {
         try {
             Data data = mResponse.<Data>getDataList(SUB_CATEGORIES).get(0);
 
-            List<Data> subCategoryData = (List<Data>) data.getRelationships().get(SUB_CATEGORIES);
+            List<Data> subCategoryData = data.getRelationships().get(SUB_CATEGORIES);
             ArrayList<Category> result = new ArrayList<>();
             Category subCategory;
             for (Data subCategoryRawData : subCategoryData) {

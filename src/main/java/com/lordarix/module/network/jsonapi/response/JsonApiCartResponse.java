@@ -146,7 +146,7 @@ public class JsonApiCartResponse {
     }
 
     public String getErrorMessagePickup(){
-        return (String) mErrorMessagePickup;
+        return mErrorMessagePickup;
     }
 
     public List<CartModel> getCardModelList(){

@@ -37,7 +37,7 @@ public class JsonApiDealsProductResponse {
 
         // flash_deals_products must be present. If it is null, the loop throws
         // NullPointerException.
-        List<Data> productDataList = ( List<Data> ) ( (Data) mJsonApiResponse.getDataList().get( 0 ) ).getRelationships().get( DEALS_PRODUCTS );
+        List<Data> productDataList = ( (Data) mJsonApiResponse.getDataList().get( 0 ) ).getRelationships().get( DEALS_PRODUCTS );
         for( Data data : productDataList ){
             ProductData productData = new ProductData( data );
             // Each relationship entry is wrapped in ProductData before the product is built.

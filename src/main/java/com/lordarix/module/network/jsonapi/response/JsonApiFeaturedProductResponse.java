@@ -46,7 +46,7 @@ public class JsonApiFeaturedProductResponse {
 
         // Unlike the province and category lists, this has no guard. It needs a first entry and a
         // featured_products relationship.
-        List<Data> productDataList = ( List<Data> ) ( (Data) mJsonApiResponse.getDataList().get( 0 ) ).getRelationships().get( FEATURED_PRODUCTS );
+        List<Data> productDataList = ( (Data) mJsonApiResponse.getDataList().get( 0 ) ).getRelationships().get( FEATURED_PRODUCTS );
         for( Data data : productDataList ){
             ProductData productData = new ProductData( data );
             productList.add( Product.create( productData.getData() ) );
@@ -79,7 +79,7 @@ public class JsonApiFeaturedProductResponse {
             Data    banners = (Data) dataList.get( 0 );
             // A missing provinces relationship gives an empty list, never null.
             if( banners.getRelationships().get( RELATIONSHIP_PROVINCES ) !=  null){
-                List<Data> provinces = (List<Data>) banners.getRelationships().get( RELATIONSHIP_PROVINCES );
+                List<Data> provinces = banners.getRelationships().get( RELATIONSHIP_PROVINCES );
                 for( Data province : provinces){
                     provinceList.add( Province.create( province ) );
                 }
@@ -94,7 +94,7 @@ public class JsonApiFeaturedProductResponse {
         if( dataList.size() > 0 ){
             Data    banners = ( Data ) dataList.get( 0 );
             if( banners.getRelationships().get( RELATIONSHIP_CATEGORIES) != null){
-                List<Data> categoryList = ( List<Data> ) banners.getRelationships().get( RELATIONSHIP_CATEGORIES);
+                List<Data> categoryList = banners.getRelationships().get( RELATIONSHIP_CATEGORIES);
                 for( Data categoryData : categoryList){
                     CategoryData category = new CategoryData( categoryData );
                     Category categoryLocal = new Category( category.getId(),

@@ -47,7 +47,7 @@ public class PickupProvincesResponse {
         for (PickupProvincesData pickupProvincesData : pickupProvincesDataList){
             String name = pickupProvincesData.getName();
             if (name.equals(provinceName)){
-                List<Data> pickupCities = (List<Data>) pickupProvincesData.getData().getRelationships().get("pickup_cities");
+                List<Data> pickupCities = pickupProvincesData.getData().getRelationships().get("pickup_cities");
 
                 for (Data pickupCitiesData : pickupCities){
                     String cityName = (String) pickupCitiesData.getAttributes().get(NAME);
@@ -89,7 +89,7 @@ public class PickupProvincesResponse {
         for (PickupProvincesData pickupProvincesData : pickupProvincesDataList){
             String name = pickupProvincesData.getName();
             if (name.equals(provinceName)){
-                List<Data> pickupCities = (List<Data>) pickupProvincesData.getData().getRelationships().get("pickup_cities");
+                List<Data> pickupCities = pickupProvincesData.getData().getRelationships().get("pickup_cities");
 
                 for (Data pickupCitiesData : pickupCities){
                     String id = pickupCitiesData.getId();
