@@ -85,7 +85,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
             Intrinsics.checkExpressionValueIsNotNull(imageView, "img_tick");
             imageView.setVisibility(View.GONE);
             TextView btn_finish = (TextView) _$_findCachedViewById(R.id.btn_finish);
-            TextViewUtils.setTextAppearance(btn_finish, (int) R.style.LatoBold16Sp);
+            TextViewUtils.setTextAppearance(btn_finish, R.style.LatoBold16Sp);
             btn_finish.setEnabled(false);
             btn_finish.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
             return;
@@ -135,7 +135,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
             @Override
             public void onAlbumClick(String value) {
                 Intrinsics.checkParameterIsNotNull(value, "value");
-                ((AlbumPickerViewModelContract) getViewModel()).getListener().onSearchQuery(value);
+                getViewModel().getListener().onSearchQuery(value);
             }
         });
     }
@@ -154,7 +154,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean bool) {
-                        ((AlbumPickerViewModelContract) getViewModel()).getListener().onRefresh();
+                        getViewModel().getListener().onRefresh();
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "onLoadMore.filter { it }\u2026del.inputs.onLoadMore() }");
@@ -182,7 +182,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_album_picker);
+        setContentView(R.layout.activity_album_picker);
         setupBackgroundListener();
         setupRecyclerView();
         bindViewModel();
@@ -198,7 +198,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
         // ignored.
         if (resultCode == RESULT_OK) {
             if (requestCode == 1018) {
-                listener = ((AlbumPickerViewModelContract) getViewModel()).getListener();
+                listener = getViewModel().getListener();
                 String albumId = data != null ? data.getStringExtra("CreateAlbumActivity.EXTRA_ALBUMID") : null;
                 // A missing result intent or missing extra is passed on as an empty id, never
                 // null.
@@ -226,7 +226,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
      */
     private final void initFromIntent() {
         Intent intent = getIntent();
-        ((AlbumPickerViewModelContract) getViewModel()).getListener().finishWithResult(intent.getBooleanExtra("AlbumPickerActivity.EXTRA_IS_LOVELIST", false), Long.valueOf(intent.getLongExtra("AlbumPickerActivity.EXTRA_PRODUCT_ID", 0L)), intent.getStringArrayExtra("AlbumPickerActivity.EXTRA_WISHLIST_IDS"), intent.getStringExtra("AlbumPickerActivity.EXTRA_ALBUM_ID"));
+        getViewModel().getListener().finishWithResult(intent.getBooleanExtra("AlbumPickerActivity.EXTRA_IS_LOVELIST", false), Long.valueOf(intent.getLongExtra("AlbumPickerActivity.EXTRA_PRODUCT_ID", 0L)), intent.getStringArrayExtra("AlbumPickerActivity.EXTRA_WISHLIST_IDS"), intent.getStringExtra("AlbumPickerActivity.EXTRA_ALBUM_ID"));
     }
 
     private final void setupRecyclerView() {
@@ -248,7 +248,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
 
     private final void bindViewModel() {
         AlbumPickerActivity albumPickerActivity = this;
-        Disposable disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().getAlbumItems().subscribe(new Consumer<List<? extends AlbumPickerItem>>() {
+        Disposable disposable = getViewModel().getState().getAlbumItems().subscribe(new Consumer<List<? extends AlbumPickerItem>>() {
             @Override
             public final void accept(List<? extends AlbumPickerItem> list) {
                 Intrinsics.checkExpressionValueIsNotNull(list, "it");
@@ -262,11 +262,11 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026VISIBLE\n                }");
         DisposableKt.addTo(disposable, getDisposables());
-        Observable backgroundObservable = ((AlbumPickerViewModelContract) getViewModel()).getState().getSelectedCount();
+        Observable backgroundObservable = getViewModel().getState().getSelectedCount();
         View transparentBackgroundView = _$_findCachedViewById(R.id.transparentBackgroundView);
         Intrinsics.checkExpressionValueIsNotNull(transparentBackgroundView, "transparentBackgroundView");
         DisposableKt.addTo(ViewBindingExtensions.bindToView(backgroundObservable, transparentBackgroundView), getDisposables());
-        disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().getLoading().subscribe(new Consumer<Boolean>() {
+        disposable = getViewModel().getState().getLoading().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean loading) {
                 RelativeLayout progressBar = (RelativeLayout) _$_findCachedViewById(R.id.progress_bar);
@@ -278,7 +278,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showLo\u2026.VISIBLE else View.GONE }");
         DisposableKt.addTo(disposable, getDisposables());
         // The first and second pair values are passed unchanged to closeWithResult, in that order.
-        disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().getFinishResult().subscribe(new Consumer<Pair<Boolean, Boolean>>() {
+        disposable = getViewModel().getState().getFinishResult().subscribe(new Consumer<Pair<Boolean, Boolean>>() {
             @Override
             public final void accept(Pair<Boolean, Boolean> pair) {
                 getWireframe().finishWithResult(AlbumPickerActivity.this, pair.getFirst().booleanValue(), pair.getSecond().booleanValue());
@@ -288,8 +288,8 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
         DisposableKt.addTo(disposable, getDisposables());
         // Messages are shown through the activity context. The 0 and 2 leave the third argument at
         // its default.
-        DisposableKt.addTo(ObservableBindingsKt.bindMessageRes(((AlbumPickerViewModelContract) getViewModel()).getState().getPosition(), albumPickerActivity), getDisposables());
-        disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().getTitle().subscribe(new Consumer<String>() {
+        DisposableKt.addTo(ObservableBindingsKt.bindMessageRes(getViewModel().getState().getPosition(), albumPickerActivity), getDisposables());
+        disposable = getViewModel().getState().getTitle().subscribe(new Consumer<String>() {
             @Override
             public final void accept(String message) {
                 showToast(message);
@@ -297,7 +297,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showEr\u2026ribe { displayToast(it) }");
         DisposableKt.addTo(disposable, getDisposables());
-        disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().getEmpty().subscribe(new Consumer<Boolean>() {
+        disposable = getViewModel().getState().getEmpty().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean selecting) {
                 Intrinsics.checkExpressionValueIsNotNull(selecting, "it");
@@ -306,7 +306,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showAp\u2026ppropriateComponent(it) }");
         DisposableKt.addTo(disposable, getDisposables());
-        disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().getRefreshing().subscribe(new Consumer<Boolean>() {
+        disposable = getViewModel().getState().getRefreshing().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean visible) {
                 ConstraintLayout contentBackgroundView = (ConstraintLayout) _$_findCachedViewById(R.id.contentBackgroundView);
@@ -317,7 +317,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showCo\u2026ew.GONE\n                }");
         DisposableKt.addTo(disposable, getDisposables());
-        disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().getEnabled().subscribe(new Consumer<Boolean>() {
+        disposable = getViewModel().getState().getEnabled().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean enabled) {
                 Intrinsics.checkExpressionValueIsNotNull(enabled, "it");
@@ -339,13 +339,13 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
             public final void onClick(View view) {
                 // onFinishClicked runs with its first argument left at its default, so the false
                 // passed here has no effect.
-                ((AlbumPickerViewModelContract) getViewModel()).getListener().onFinish(false);
+                getViewModel().getListener().onFinish(false);
             }
         });
         ((TextView) _$_findCachedViewById(R.id.btn_cancel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ((AlbumPickerViewModelContract) getViewModel()).getListener().onCreateAlbum();
+                getViewModel().getListener().onCreateAlbum();
             }
         });
         ((TextView) _$_findCachedViewById(R.id.tv_create_new_album)).setOnClickListener(new View.OnClickListener() {

@@ -89,7 +89,7 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
       this.promoInboxCache.updateRead(cache.getId());
       this.refreshInboxItems();
       if(itemViewModel.getStatus().get()) {
-         String promoHtml = (String)itemViewModel.getPromoHtml().get();
+         String promoHtml = itemViewModel.getPromoHtml().get();
          if(promoHtml == null) {
             Intrinsics.throwNpe();
          }

@@ -3,7 +3,6 @@ package com.lordarix.mmandroid.picker;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import unnamed.PickerViewModel2;
 
 /**
  * Calls onCancel on every global layout of the background view. The view field is never read.
@@ -19,6 +18,6 @@ public final class PickerLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public void onGlobalLayout() {
-        ((PickerViewModel2) activity.getViewModel()).getActions().onCancel();
+        activity.getViewModel().getActions().onCancel();
     }
 }

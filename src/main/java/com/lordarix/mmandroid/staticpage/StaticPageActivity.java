@@ -56,7 +56,7 @@ public final class StaticPageActivity extends BaseActivity<StaticPageViewModelCo
         StaticPageFragment fragment = StaticPageFragment.Factory.newInstance(title, url, isUrl, true);
         getSupportFragmentManager()
                 .beginTransaction()
-                .add((int) R.id.fl_static_content, (Fragment) fragment, "StaticPageFragment")
+                .add(R.id.fl_static_content, (Fragment) fragment, "StaticPageFragment")
                 .commit();
     }
 

@@ -249,7 +249,7 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
         Collection<GridListItemViewModel2> items = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
         for (Object item : products) {
             BaseProduct product = (BaseProduct) item;
-            ((Collection<GridListItemViewModel2>) items).add(new GridListItemViewModel2(product, false));
+            items.add(new GridListItemViewModel2(product, false));
         }
         return (List) items;
     }

@@ -21,7 +21,7 @@ final class BackPressFilter<T> implements Predicate<T> {
 
   @Override
   public boolean test(T value) {
-    return ((Boolean) this.passThrough((Boolean) value)).booleanValue();
+    return this.passThrough((Boolean) value).booleanValue();
   }
 
 }

@@ -17,6 +17,6 @@ final class CancelSearchFilter<T> implements Predicate<T> {
 
   @Override
   public boolean test(T value) {
-    return ((Boolean) this.passThrough((Boolean) value)).booleanValue();
+    return this.passThrough((Boolean) value).booleanValue();
   }
 }

@@ -13,7 +13,6 @@ import com.lordarix.mmandroid.mmv2.component.fontview.RobotoMediumEditTextView;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoMediumTextView;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoRegularCheckBox;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoRegularTextView;
-import com.lordarix.module.network.jsonapi.model.PaymentMethod;
 
 import java.util.List;
 
@@ -50,7 +49,7 @@ public class OneCheckoutInfoPaymentChildCodItem extends AbstractItem<OneCheckout
         if (this.presenter.getSelectedMethodList() != null &&
                 this.presenter.getSelectedMethodList().getPaymentMethods() != null &&
                 this.presenter.getSelectedMethodList().getPaymentMethods().size() > 0) {
-            this.presenter.resetPaymentMethod((PaymentMethod) this.presenter.getSelectedMethodList().getPaymentMethods().get(0));
+            this.presenter.resetPaymentMethod(this.presenter.getSelectedMethodList().getPaymentMethods().get(0));
         }
 
         // Built once per item and reattached on each bind, so it reads whichever holder is

@@ -17,7 +17,6 @@ import com.lordarix.mmandroid.mmv2.component.fontview.RobotoMediumEditTextView;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoMediumTextView;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoRegularCheckBox;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoRegularTextView;
-import com.lordarix.module.network.jsonapi.model.PaymentMethod;
 
 import java.util.List;
 
@@ -59,7 +58,7 @@ public class OneCheckoutInfoPaymentChildCustomOvoItem extends AbstractItem<OneCh
         if (checkoutInfo.getSelectedMethodList() != null &&
                 checkoutInfo.getSelectedMethodList().getPaymentMethods() != null &&
                 checkoutInfo.getSelectedMethodList().getPaymentMethods().size() > 0) {
-            checkoutInfo.resetPaymentMethod((PaymentMethod) checkoutInfo.getSelectedMethodList().getPaymentMethods().get(0));
+            checkoutInfo.resetPaymentMethod(checkoutInfo.getSelectedMethodList().getPaymentMethods().get(0));
         }
 
         changePaymentClickListener = new View.OnClickListener() {

@@ -12,7 +12,6 @@ import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoMediumEditTextView;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoRegularCheckBox;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoRegularTextView;
-import com.lordarix.module.network.jsonapi.model.PaymentMethod;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class OneCheckoutInfoPaymentChildGratisItem extends
             // Building the item resets the presenter to the first payment method. This is skipped
             // when the options or their method list are null or empty.
             checkoutInfo.resetPaymentMethod(
-                    (PaymentMethod) checkoutInfo.getSelectedMethodList().getPaymentMethods().get(0));
+                    checkoutInfo.getSelectedMethodList().getPaymentMethods().get(0));
         }
 
         subscriptions.add(checkoutInfo.clearSession().subscribe(new RxUtil.SimpleSubscriber<Void>() {

@@ -18,7 +18,6 @@ import com.lordarix.mmandroid.mmv2.component.fontview.RobotoMediumEditTextView;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoMediumTextView;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoRegularCheckBox;
 import com.lordarix.module.network.jsonapi.model.CardInfo;
-import com.lordarix.module.network.jsonapi.model.PaymentMethod;
 import com.lordarix.module.network.jsonapi.model.PaymentMethodInstallment;
 import com.lordarix.module.network.jsonapi.model.PaymentOptionModel;
 
@@ -61,10 +60,10 @@ public class OneCheckoutInfoPaymentChildInstallmentItem extends AbstractItem {
         // empty, title stays null and banks stays empty, so the bank spinner shows only the
         // placeholder.
         if (presenter.getSelectedMethodList() != null && presenter.getSelectedMethodList().getPaymentMethods() != null && presenter.getSelectedMethodList().getPaymentMethods().size() > 0) {
-            presenter.resetPaymentMethod((PaymentMethod) presenter.getSelectedMethodList().getPaymentMethods().get(0));
+            presenter.resetPaymentMethod(presenter.getSelectedMethodList().getPaymentMethods().get(0));
             title = presenter.getSelectedMethodList().getTitle();
-            if (((PaymentMethod) presenter.getSelectedMethodList().getPaymentMethods().get(0)).getInstallmentRel() != null && ((PaymentMethod) presenter.getSelectedMethodList().getPaymentMethods().get(0)).getInstallmentRel().banks != null && ((PaymentMethod) presenter.getSelectedMethodList().getPaymentMethods().get(0)).getInstallmentRel().banks.size() > 0) {
-                banks = ((PaymentMethod) presenter.getSelectedMethodList().getPaymentMethods().get(0)).getInstallmentRel().banks;
+            if (presenter.getSelectedMethodList().getPaymentMethods().get(0).getInstallmentRel() != null && presenter.getSelectedMethodList().getPaymentMethods().get(0).getInstallmentRel().banks != null && presenter.getSelectedMethodList().getPaymentMethods().get(0).getInstallmentRel().banks.size() > 0) {
+                banks = presenter.getSelectedMethodList().getPaymentMethods().get(0).getInstallmentRel().banks;
             }
         }
         changePaymentListener = new View.OnClickListener() {

@@ -16,7 +16,6 @@ import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoMediumEditTextView;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoMediumTextView;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoRegularCheckBox;
-import com.lordarix.module.network.jsonapi.model.PaymentMethod;
 
 import java.util.List;
 
@@ -52,7 +51,7 @@ public class OneCheckoutInfoPaymentChildOvoItem extends AbstractItem {
 
             // Only runs when the selected list has at least one method. An empty or null list
             // leaves the presenter's current method untouched.
-            model.resetPaymentMethod((PaymentMethod) model.getSelectedMethodList().getPaymentMethods().get(0));
+            model.resetPaymentMethod(model.getSelectedMethodList().getPaymentMethods().get(0));
         }
         // Falls back to a fixed label when there is no selected list or its title is empty.
         title                 = presenter.getSelectedMethodList() == null || TextUtils.isEmpty(presenter.getSelectedMethodList().getTitle()) ? "Pilih Metode Pembayaran" : presenter.getSelectedMethodList().getTitle();
