@@ -68,7 +68,7 @@ public final class AddressListItem extends AbstractItem implements DiffableItem 
         if (holder != null) {
             binding = holder.getBinding();
             if (binding != null) {
-                ((ViewBindingBase) binding).executePendingBindings();
+                binding.executePendingBindings();
             }
         }
 
@@ -76,7 +76,7 @@ public final class AddressListItem extends AbstractItem implements DiffableItem 
         if (holder != null) {
             binding = holder.getBinding();
             if (binding != null) {
-                menuButton = ((ViewBindingBase) binding).menuButton;
+                menuButton = binding.menuButton;
                 if (menuButton != null) {
                     // Listeners are replaced on every bind, so a recycled view reports clicks for
                     // the item bound last.

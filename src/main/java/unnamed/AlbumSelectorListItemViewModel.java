@@ -264,7 +264,7 @@ public final class AlbumSelectorListItemViewModel extends AlbumSelectorItemViewM
                 List<BaseProduct.Image> images = product.getImages();
                 String thumbnail = null;
                 // A product with no image list, or an empty one, gets a null thumbnail.
-                BaseProduct.Image image = images != null ? (BaseProduct.Image) CollectionsKt.firstOrNull(images) : null;
+                BaseProduct.Image image = images != null ? CollectionsKt.firstOrNull(images) : null;
                 if (image != null) {
                     thumbnail = image.getThumbnail();
                 }

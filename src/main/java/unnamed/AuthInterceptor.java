@@ -88,7 +88,7 @@ public final class AuthInterceptor implements Interceptor {
             ++this.requestCount;
             // Runs synchronously through a separately built client, so the login request itself
             // does not pass back through this interceptor.
-            Boolean loginSucceeded = (Boolean)this.requestLogin().getSecond();
+            Boolean loginSucceeded = this.requestLogin().getSecond();
             // When login fails, the original 401 response goes back to the caller instead of an
             // exception.
             if(loginSucceeded) {

@@ -36,7 +36,7 @@ public final class CachedAppInitUseCase extends UseCase.RxSingle {
                it.onSuccess(init);
             } else {
                // An empty cache emits an error rather than a null value.
-               it.onError((Throwable)(new Throwable("app init cache is empty")));
+               it.onError(new Throwable("app init cache is empty"));
             }
          }
       }));

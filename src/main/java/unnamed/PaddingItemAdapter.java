@@ -59,7 +59,7 @@ public final class PaddingItemAdapter extends AbstractItem implements DiffableIt
 		super.bindView((RecyclerView.ViewHolder) holder, payloads);
 
 		holder.getBinding().executePendingBindings();
-		ConstraintLayout rootLayout1 = ((SimpleLayoutBindingBase) holder.getBinding()).rootLayout;
+		ConstraintLayout rootLayout1 = holder.getBinding().rootLayout;
 		Intrinsics.checkExpressionValueIsNotNull(rootLayout1, "holder.binding.viewPadding");
 		View viewPadding1 = rootLayout1;
 		float paddingValue = 0f;
@@ -71,9 +71,9 @@ public final class PaddingItemAdapter extends AbstractItem implements DiffableIt
 		// null background colour gives resource 0, which clears the background.
 		KeyboardUtils.setHeightDp(viewPadding1, paddingValue);
 
-		((ConstraintLayout)((SimpleLayoutBindingBase)holder.getBinding()).rootLayout).setBackgroundResource((backgroundColor = this.paddingItemModel.getBackgroundColor()) != null ? backgroundColor.intValue() : 0);
+		holder.getBinding().rootLayout.setBackgroundResource((backgroundColor = this.paddingItemModel.getBackgroundColor()) != null ? backgroundColor.intValue() : 0);
 
-		ConstraintLayout rootLayout2 = ((SimpleLayoutBindingBase) holder.getBinding()).rootLayout;
+		ConstraintLayout rootLayout2 = holder.getBinding().rootLayout;
 		Intrinsics.checkExpressionValueIsNotNull(rootLayout2, "holder.binding.viewPadding");
 		View itemView = rootLayout2;
 
@@ -111,7 +111,7 @@ public final class PaddingItemAdapter extends AbstractItem implements DiffableIt
 		Object currentMarginRight;
 		// The values are background, left margin and right margin, in that order. A null
 		// background compares as Integer 0, while a null margin compares as Float 0f.
-		return ArraysKt.toList(new Object[]{(currentBackgroundColor = this.paddingItemModel.getBackgroundColor()) != null ? (Object) currentBackgroundColor : 0, (currentMarginLeft = this.paddingItemModel.getMarginLeft()) != null ? (Object) currentMarginLeft : 0.0f, (currentMarginRight = this.paddingItemModel.getMarginRight()) != null ? (Object) currentMarginRight : 0.0f});
+		return ArraysKt.toList(new Object[]{(currentBackgroundColor = this.paddingItemModel.getBackgroundColor()) != null ? currentBackgroundColor : 0, (currentMarginLeft = this.paddingItemModel.getMarginLeft()) != null ? currentMarginLeft : 0.0f, (currentMarginRight = this.paddingItemModel.getMarginRight()) != null ? currentMarginRight : 0.0f});
 	}
 	@Override
 	public RecyclerView.ViewHolder getViewHolder(View v)

@@ -89,7 +89,7 @@ public final class PcpCommentListItem extends AbstractItem {
     super.bindView((RecyclerView.ViewHolder) holder, (List) payloads);
     View itemView = holder.itemView;
     Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
-    context = (Context) itemView.getContext();
+    context = itemView.getContext();
     holder.getBinding().setItem(itemModel);
     holder.getBinding().commentText.setAutoLinkText(itemModel.getComment());
     // configure runs only while not expanded, so a row the user expanded is not configured again
@@ -101,11 +101,11 @@ public final class PcpCommentListItem extends AbstractItem {
     String moreText = holderView.getContext().getString(R.string.btn_more_comment);
     Intrinsics.checkExpressionValueIsNotNull(moreText, "holder.itemView.context.\u2026.string.btn_more_comment)");
     commentText.configure(2, " ", moreText, "", com.lordarix.mmcache.R.color.gray_chateau, false,
-        (ExpandableTextView.ExpandListener) this.expandListener);
+        this.expandListener);
     }
 
     // The hashtag listener is set again on every bind, after the text.
-    holder.getBinding().commentText.setAutoLinkOnClickListener( (AutoLinkTextView.AutoLinkOnClickListener) autoLinkListener);
+    holder.getBinding().commentText.setAutoLinkOnClickListener( autoLinkListener);
     AbstractAutoLinkTextBinding binding =holder.getBinding();
     binding.executePendingBindings();
   }

@@ -110,7 +110,7 @@ public final class ProductCommentItem extends AbstractItem {
 		// A null comment is shown as empty text.
 		holder.getBinding().comment.setAutoLinkText(comment == null ? "" : comment);
 		// Set on every bind because a recycled holder may still carry another item's listener.
-		holder.getBinding().comment.setAutoLinkOnClickListener((AutoLinkTextView.AutoLinkOnClickListener)this.listener);
+		holder.getBinding().comment.setAutoLinkOnClickListener(this.listener);
 		holder.getBinding().executePendingBindings();
 	}
 

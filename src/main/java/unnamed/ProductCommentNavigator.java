@@ -53,7 +53,7 @@ public final class ProductCommentNavigator {
 				};
 				// Launches without a request code, unlike openProductCommentForResult, so no
 				// result comes back to the caller.
-				ActivityLauncher.launch(activity, ProductCommentActivity.class, null, (Function1)function);
+				ActivityLauncher.launch(activity, ProductCommentActivity.class, null, function);
 			}
 		}
 
@@ -77,7 +77,7 @@ public final class ProductCommentNavigator {
 				};
 				// Request code 873 must match the value the calling activity checks in
 				// onActivityResult.
-				ActivityLauncher.launch(activity, ProductCommentActivity.class, Integer.valueOf(873), (Function1)function);
+				ActivityLauncher.launch(activity, ProductCommentActivity.class, Integer.valueOf(873), function);
 			}
 		}
 	}

@@ -320,7 +320,7 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
         // Index 1 needs at least one item from super, or add throws IndexOutOfBoundsException.
         // Example: [A, B, C] becomes [A, header, B, C].
         items.add(1, this.headerItem);
-        return (List)items;
+        return items;
     }
 
     @Override
@@ -329,7 +329,7 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
         items.addAll(super.buildEmptyItems());
         // Same rule: super.buildEmptyItems must return at least one item.
         items.add(1, this.headerItem);
-        return (List)items;
+        return items;
     }
 
 

@@ -526,7 +526,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
         // created.
         List list = Arrays.asList(getString(R.string.fb_permission_public_profile), getString(R.string.fb_permission_email), getString(R.string.fb_permission_birthday));
         Intrinsics.checkExpressionValueIsNotNull(list, "Arrays.asList(getString(\u2026.fb_permission_birthday))");
-        permissions = (List)list;
+        permissions = list;
     }
 
     private void prepareGoogleSignIn() {
@@ -556,7 +556,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
         try {
             // getResult throws ApiException when sign-in failed, and in that case the account
             // never reaches the view model.
-            GoogleSignInAccount account = (GoogleSignInAccount)completedTask.getResult(ApiException.class);
+            GoogleSignInAccount account = completedTask.getResult(ApiException.class);
             AuthContract viewModel = getViewModel();
             AuthContract.Inputs inputs = viewModel.inputs();
             Intrinsics.checkExpressionValueIsNotNull(account, "account");

@@ -31,7 +31,7 @@ final class ResetPasswordExtrasSetter extends Lambda implements
 
     ResetPasswordExtrasSetter(String token, String phone) {
         // 1 is the arity of this Function1.
-        super((int) 1);
+        super(1);
         this.token = token;
         this.phone = phone;
     }

@@ -117,7 +117,7 @@ public final class RichRelevanceItemAdapter extends AbstractItem<RichRelevanceIt
     @Override
     public void bindView(RichRelevanceItemAdapter.RichRelevanceViewHolder holder, List payload) {
         // The cast assumes the holder was made by createViewHolder.
-        this.bindRichRelevanceViewHolder((RichRelevanceItemAdapter.RichRelevanceViewHolder)holder, payload);
+        this.bindRichRelevanceViewHolder(holder, payload);
     }
 
     /**

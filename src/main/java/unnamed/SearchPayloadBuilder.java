@@ -140,7 +140,7 @@ public final class SearchPayloadBuilder {
         arrayMap.put("query", this.query);
         arrayMap.put("result", Integer.valueOf(this.resultCount));
         arrayMap.put("session_id", this.sessionId);
-        return (Map) arrayMap;
+        return arrayMap;
     }
 
     public AnalyticsParams toAnalyticsEvent() {

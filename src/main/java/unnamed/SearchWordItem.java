@@ -45,7 +45,7 @@ public final class SearchWordItem extends AbstractItem<SearchWordItem, SearchWor
         Intrinsics.checkParameterIsNotNull(payloads, "payloads");
 
         super.bindView(holder, payloads);
-        ((TextOnlyBindingBase)holder.getBinding()).setText(this.searchWord);
+        holder.getBinding().setText(this.searchWord);
         holder.getBinding().executePendingBindings();
         holder.itemView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {

@@ -159,7 +159,7 @@ public final class ShoppingBagItemViewModel extends ShoppingBagViewModel2 {
       List<BaseProduct.Image> images = product.getImages();
       // Only the first image is used. An empty or missing list gives no image, and the URL falls
       // back to "".
-      BaseProduct.Image image = (images != null) ? (BaseProduct.Image)CollectionsKt.firstOrNull(images) : null;
+      BaseProduct.Image image = (images != null) ? CollectionsKt.firstOrNull(images) : null;
       String imageUrl = (image != null) ? image.getThumbnail() : null;
       if (imageUrl == null)
         imageUrl = ""; 

@@ -67,7 +67,7 @@ public final class ShoppingBagProductItem extends AbstractItem implements Diffab
         // holder.
         TextViewUtils.strikeThrough(normalPriceTextView);
         holder.getBinding().firstButton.setOnClickListener(this.addToLovelistClickListener);
-        ((ButtonsBindingBase) holder.getBinding()).closeButton.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        holder.getBinding().closeButton.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Intrinsics.checkExpressionValueIsNotNull(holder.itemView, "holder.itemView");

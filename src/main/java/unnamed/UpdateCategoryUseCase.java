@@ -57,7 +57,7 @@ public final class UpdateCategoryUseCase extends UseCase.RxSingle {
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        this.repository = (ProductRepository2)repository;
+        this.repository = repository;
     }
 
     /**
