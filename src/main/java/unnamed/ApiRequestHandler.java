@@ -59,7 +59,7 @@ public class ApiRequestHandler implements JsonStringResponseObservable {
                 .setEndpoint(hostOf(url))
                 .setExecutors(HTTP_EXECUTOR, null)
                 .setRequestInterceptor(request -> {
-                    String token = tokenStore.getSecond();
+                    String token = tokenStore.getToken();
                     if (!TextUtils.isEmpty(token)) {
                         request.addHeader("Authorization", "Bearer " + token);
                     }

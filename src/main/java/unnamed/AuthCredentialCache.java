@@ -3,20 +3,19 @@ package unnamed;
 import com.lordarix.mmdata.base.BaseCache;
 
 /**
- * Three String slots with neutral names: the refresh token, the access token and the client
- * version that they were issued for.
+ * The refresh token, the access token and the client version that they were issued for.
  */
 public interface AuthCredentialCache extends BaseCache {
 
-    String getFirst();
+    String getRefreshToken();
 
-    void setFirst(String refreshToken);
+    void setRefreshToken(String refreshToken);
 
-    String getSecond();
+    String getToken();
 
-    void setSecond(String accessToken);
+    void setToken(String accessToken);
 
-    String getThird();
+    String getVersionName();
 
-    void setThird(String versionName);
+    void setVersionName(String versionName);
 }

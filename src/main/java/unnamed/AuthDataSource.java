@@ -306,11 +306,11 @@ public interface AuthDataSource {
         }
 
         @Override public void setRefreshToken(String token) {
-            authTokenCache.setFirst(token);
+            authTokenCache.setRefreshToken(token);
         }
 
         @Override public void setToken(String token) {
-            authTokenCache.setSecond(token);
+            authTokenCache.setToken(token);
         }
 
         @Override public void setForeverBannerVisible(boolean visible) {

@@ -238,9 +238,7 @@ public final class AuthInterceptor implements Interceptor {
    private final Request addTokenHeaders(Interceptor.Chain chain) {
       Request request = chain.request();
       Intrinsics.checkExpressionValueIsNotNull(request, "chain.request()");
-      // getSecond() is the access token and getFirst() the refresh token, as saveSession stores
-      // them.
-      request = RetrofitRequestExtensions.applyTokenHeaders(request, this.tokenCache.getSecond(), this.userSessionCache.getIdentifier(), this.clientId, this.clientSecret, this.versionName);
+      request = RetrofitRequestExtensions.applyTokenHeaders(request, this.tokenCache.getToken(), this.userSessionCache.getIdentifier(), this.clientId, this.clientSecret, this.versionName);
       return request;
    }
 
@@ -318,7 +316,7 @@ public final class AuthInterceptor implements Interceptor {
     */
    private final HashMap<String, Object> createRefreshTokenBody(AuthCredentialCache credentials) {
       HashMap<String, Object> data = new HashMap<>();
-      data.put("refresh_token", credentials.getFirst());
+      data.put("refresh_token", credentials.getRefreshToken());
       return data;
    }
 
@@ -347,14 +345,14 @@ public final class AuthInterceptor implements Interceptor {
                      Intrinsics.throwNpe();
                   }
 
-                  refreshTokenCache.setFirst(refreshTokenValue);
+                  refreshTokenCache.setRefreshToken(refreshTokenValue);
                   AuthCredentialCache accessTokenCache = AuthInterceptor.access$getTokenCache$p(AuthInterceptor.this);
                   String tokenValue = sessionData.getToken();
                   if(tokenValue == null) {
                      Intrinsics.throwNpe();
                   }
 
-                  accessTokenCache.setSecond(tokenValue);
+                  accessTokenCache.setToken(tokenValue);
                   return true;
                }
             }
@@ -523,7 +521,7 @@ public final class AuthInterceptor implements Interceptor {
       this.versionName = versionName;
       this.isDebug = isDebug;
       this.sessionEndedMessage = sessionEndedMessage;
-      // versionName goes into tokenCache's third slot as soon as the interceptor is built.
-      this.tokenCache.setThird(this.versionName);
+      // versionName goes into tokenCache as soon as the interceptor is built.
+      this.tokenCache.setVersionName(this.versionName);
    }
 }

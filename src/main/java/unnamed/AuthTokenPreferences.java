@@ -27,7 +27,7 @@ public final class AuthTokenPreferences implements AuthCredentialCache {
     }
 
     @Override
-    public String getFirst() {
+    public String getRefreshToken() {
         // A missing token reads as an empty string, not null, so callers test for emptiness rather
         // than null.
         String value = prefs.getString(REFRESH_TOKEN, "");
@@ -36,32 +36,32 @@ public final class AuthTokenPreferences implements AuthCredentialCache {
     }
 
     @Override
-    public void setFirst(String token) {
+    public void setRefreshToken(String token) {
         Intrinsics.checkParameterIsNotNull(token, "token");
         PrefsWriter.write(prefs, TuplesKt.to(token, REFRESH_TOKEN));
     }
 
     @Override
-    public void setSecond(String token) {
+    public void setToken(String token) {
         Intrinsics.checkParameterIsNotNull(token, "token");
         PrefsWriter.write(prefs, TuplesKt.to(token, TOKEN));
     }
 
     @Override
-    public String getSecond() {
+    public String getToken() {
         String value = prefs.getString(TOKEN, "");
         Intrinsics.checkExpressionValueIsNotNull(value, "prefs.getString(TOKEN, \"\")");
         return value;
     }
 
     @Override
-    public void setThird(String versionName) {
+    public void setVersionName(String versionName) {
         Intrinsics.checkParameterIsNotNull(versionName, "versionName");
         PrefsWriter.write(prefs, TuplesKt.to(versionName, VERSION_NAME_KEY));
     }
 
     @Override
-    public String getThird() {
+    public String getVersionName() {
         String value = prefs.getString(VERSION_NAME_KEY, "");
         Intrinsics.checkExpressionValueIsNotNull(value, "prefs.getString(VERSION_NAME, \"\")");
         return value;

@@ -115,8 +115,8 @@ class SplashViewModel(
     /**
      * Either token blank, including empty or whitespace-only, counts as no session.
      */
-    private fun isSessionMissing() = tokenCache.second.isBlank()
-            || tokenCache.first.isBlank()
+    private fun isSessionMissing() = tokenCache.token.isBlank()
+            || tokenCache.refreshToken.isBlank()
 
     private fun openNextScreen() {
         // Tracking runs before subscribers are told to move on.

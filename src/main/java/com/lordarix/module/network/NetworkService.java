@@ -174,10 +174,10 @@ public class NetworkService extends Service {
      * token is used as is.
      */
     private Observable<Boolean> ensureToken() {
-        if (TextUtils.isEmpty(tokenStore.getSecond())) {
+        if (TextUtils.isEmpty(tokenStore.getToken())) {
             Log.d(TAG, "Requesting for token sir !");
             return requestNewToken();
-        } else if (!TextUtils.isEmpty(tokenStore.getSecond()) && !tokenStore.getThird().equals("3.8.0")) {
+        } else if (!TextUtils.isEmpty(tokenStore.getToken()) && !tokenStore.getVersionName().equals("3.8.0")) {
             Log.d(TAG, "Have token already, but version already update, need to refresh token");
             return refreshToken();
         } else {
@@ -282,7 +282,7 @@ public class NetworkService extends Service {
      * refreshing on later calls.
      */
     private Observable<Boolean> refreshToken() {
-        final String refreshToken = tokenStore.getFirst();
+        final String refreshToken = tokenStore.getRefreshToken();
         final String deviceId = deviceInfo.getIdentifier();
 
         Map<String, String> body = new HashMap<>();
@@ -338,11 +338,11 @@ public class NetworkService extends Service {
     private boolean saveTokenFromResponse(AuthResponse response) {
         final AuthResponseData authResponseData = response.getAuthResponseData();
         if (response.isSuccess()) {
-            tokenStore.setThird("3.8.0");
+            tokenStore.setVersionName("3.8.0");
 
             if (!TextUtils.isEmpty(authResponseData.getToken()) && !TextUtils.isEmpty(authResponseData.getRefreshToken())) {
-                tokenStore.setSecond(authResponseData.getToken());
-                tokenStore.setFirst(authResponseData.getRefreshToken());
+                tokenStore.setToken(authResponseData.getToken());
+                tokenStore.setRefreshToken(authResponseData.getRefreshToken());
                 Log.d(TAG, "Token saved");
             }
             return true;

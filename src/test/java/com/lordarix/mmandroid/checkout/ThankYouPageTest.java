@@ -42,7 +42,7 @@ public class ThankYouPageTest extends AppTestBase {
     /** A page as the app's web view asks for it, with the session's token. */
     public static String page(String url) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + new AuthTokenPreferences(PreferencesHelper.getPreferences(RuntimeEnvironment.getApplication())).getSecond());
+        c.setRequestProperty("Authorization", "Bearer " + new AuthTokenPreferences(PreferencesHelper.getPreferences(RuntimeEnvironment.getApplication())).getToken());
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             return c.getResponseCode() + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }

@@ -69,7 +69,7 @@ public class JsonApiRequestTest {
 
         Context context = RuntimeEnvironment.getApplication();
         AuthTokenPreferences tokens = new AuthTokenPreferences(PreferencesHelper.getPreferences(context));
-        tokens.setSecond("token-1");
+        tokens.setToken("token-1");
         ApiRequestHandler handler = new ApiRequestHandler(tokens, new UserSessionPreferences(
                 PreferencesHelper.getPreferences(context), new DeviceInfoPreferences(PreferencesHelper.getPreferences(context))),
                 context.getCacheDir());

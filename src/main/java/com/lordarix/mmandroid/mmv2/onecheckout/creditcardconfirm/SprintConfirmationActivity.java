@@ -145,7 +145,7 @@ public class SprintConfirmationActivity extends BaseV2Activity {
 
     private void loadSprintPage() {
         if (postData != null && postData.size() > 0) {
-            postData.put("MMToken", tokenStorage.getSecond());
+            postData.put("MMToken", tokenStorage.getToken());
             String email = emailStorage.getEmail();
             try {
                 if(!TextUtils.isEmpty(email)) {

@@ -144,7 +144,7 @@ public class ThankYouActivity extends BaseV2Activity implements ThankYouView, Ad
     settings.setBuiltInZoomControls(false);
     settings.setJavaScriptEnabled(true);
     Map<String, String> customHeaders = new HashMap<>();
-    customHeaders.put("Authorization", "Bearer " + sessionManager.getSecond());
+    customHeaders.put("Authorization", "Bearer " + sessionManager.getToken());
     mWebViewThankYou.loadUrl(url, customHeaders);
   }
 

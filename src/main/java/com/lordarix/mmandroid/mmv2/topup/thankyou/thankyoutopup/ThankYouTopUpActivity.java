@@ -106,7 +106,7 @@ public class ThankYouTopUpActivity extends BaseV2Activity implements AdvancedWeb
         webSettings.setBuiltInZoomControls(false);
         webSettings.setJavaScriptEnabled(true);
         Map<String, String> extraHeaders = new HashMap<>();
-        extraHeaders.put("Authorization", "Bearer " + userSession.getSecond());
+        extraHeaders.put("Authorization", "Bearer " + userSession.getToken());
         mWebViewThankYou.loadUrl(url, extraHeaders);
 
     }
