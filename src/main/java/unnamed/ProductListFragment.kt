@@ -675,31 +675,31 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
 
         fun dpToPx(dp: Float) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics)
 
-        val builder = ShowcaseViewBuilder.a(activity)
+        val builder = ShowcaseViewBuilder.create(activity)
         val inflater = LayoutInflater.from(context)
 
         val layout = inflater.inflate(R.layout.layout_coachmark_description, null, false)
-        builder.a(layoutToggleView)
+        builder.targetView(layoutToggleView)
         layout.findViewById<TextView>(R.id.textview_choachmark_title).text = getString(R.string.pilihan_tampilan)
         layout.findViewById<TextView>(R.id.textview_choachmark_descriptions).text = getString(R.string.tap_untuk_mengubah_tampilan_gambar)
         // Padding is given in dp and converted to pixels. At density 2.0, 155dp becomes 310px on
         // the left and 160dp becomes 320px on the top.
         layout.findViewById<LinearLayout>(R.id.linearLayout_choachmark_wrapper).setPadding(dpToPx(155F).toInt(), dpToPx(160F).toInt(), 0, 0)
 
-        builder.d(ContextCompat.getColor(builder.context, R.color.storm_dust_transparan))
-        builder.c(android.R.color.white)
-        builder.b(0f)
-        builder.a(ContextCompat.getDrawable(builder.context, R.drawable.mm_ico_coachmark_line_bottom), Gravity.BOTTOM)
-        builder.a(dpToPx(7F))
-        builder.b(dpToPx(20F).toInt())
-        builder.a(layout, Gravity.BOTTOM)
-        builder.a(false)
-        builder.a(R.layout.layout_coachmark_bottom)
+        builder.backgroundColor(ContextCompat.getColor(builder.context, R.color.storm_dust_transparan))
+        builder.markerColor(android.R.color.white)
+        builder.markerRadius(0f)
+        builder.addImage(ContextCompat.getDrawable(builder.context, R.drawable.mm_ico_coachmark_line_bottom), Gravity.BOTTOM)
+        builder.markerPadding(dpToPx(7F))
+        builder.markerMargin(dpToPx(20F).toInt())
+        builder.addContent(layout, Gravity.BOTTOM)
+        builder.hideOnTouchOutside(false)
+        builder.addBottomLayout(R.layout.layout_coachmark_bottom)
         builder.setClickListenerOnView(R.id.coachmark_skip_button, View.OnClickListener {
             viewModel.actions.onCoachmarkShown()
-            builder.b()
+            builder.hide()
         })
-        builder.a()
+        builder.show()
 
     }
 

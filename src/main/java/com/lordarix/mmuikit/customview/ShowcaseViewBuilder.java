@@ -23,61 +23,61 @@ public class ShowcaseViewBuilder extends FrameLayout {
         setClickable(true);
     }
 
-    public static ShowcaseViewBuilder a(Activity activity) {
+    public static ShowcaseViewBuilder create(Activity activity) {
         return new ShowcaseViewBuilder(activity);
     }
 
-    public ShowcaseViewBuilder a(View targetView) {
+    public ShowcaseViewBuilder targetView(View targetView) {
         this.targetView = targetView;
         return this;
     }
 
-    public ShowcaseViewBuilder d(int backgroundColor) {
+    public ShowcaseViewBuilder backgroundColor(int backgroundColor) {
         setBackgroundColor(backgroundColor);
         return this;
     }
 
-    public ShowcaseViewBuilder c(int markerColor) {
+    public ShowcaseViewBuilder markerColor(int markerColor) {
         this.markerColor = markerColor;
         return this;
     }
 
-    public ShowcaseViewBuilder b(float markerRadius) {
+    public ShowcaseViewBuilder markerRadius(float markerRadius) {
         this.markerRadius = markerRadius;
         return this;
     }
 
-    public ShowcaseViewBuilder a(Drawable drawable, int gravity) {
+    public ShowcaseViewBuilder addImage(Drawable drawable, int gravity) {
         ImageView imageView = new ImageView(getContext());
         imageView.setImageDrawable(drawable);
         addView(imageView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, gravity));
         return this;
     }
 
-    public ShowcaseViewBuilder a(float markerPadding) {
+    public ShowcaseViewBuilder markerPadding(float markerPadding) {
         this.markerPadding = markerPadding;
         return this;
     }
 
-    public ShowcaseViewBuilder b(int markerMargin) {
+    public ShowcaseViewBuilder markerMargin(int markerMargin) {
         this.markerMargin = markerMargin;
         return this;
     }
 
-    public ShowcaseViewBuilder a(View view, int gravity) {
+    public ShowcaseViewBuilder addContent(View view, int gravity) {
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, gravity));
         return this;
     }
 
-    public ShowcaseViewBuilder a(boolean hideOnTouchOutside) {
+    public ShowcaseViewBuilder hideOnTouchOutside(boolean hideOnTouchOutside) {
         this.hideOnTouchOutside = hideOnTouchOutside;
         if (hideOnTouchOutside) {
-            setOnClickListener(v -> b());
+            setOnClickListener(v -> hide());
         }
         return this;
     }
 
-    public ShowcaseViewBuilder a(int layoutRes) {
+    public ShowcaseViewBuilder addBottomLayout(int layoutRes) {
         View view = LayoutInflater.from(getContext()).inflate(layoutRes, this, false);
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM));
         return this;
@@ -90,14 +90,14 @@ public class ShowcaseViewBuilder extends FrameLayout {
         }
     }
 
-    public void a() {
+    public void show() {
         if (getParent() == null) {
             ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
-    public void b() {
+    public void hide() {
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
