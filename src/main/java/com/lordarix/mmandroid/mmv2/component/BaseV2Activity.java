@@ -135,7 +135,7 @@ public abstract class BaseV2Activity extends NetworkActivity
         // Views are unbound and the lazy subscription group is unsubscribed before the superclass
         // tears down. Calling onLoadMore here creates the group if it was never used.
         ButterKnife.unbind(this);
-        RxUtil.unsubscribeIfNotNull(onLoadMore());
+        RxUtil.unsubscribeIfNotNull(getSubscription());
         this.subscriptions.dispose();
         super.onDestroy();
     }
@@ -144,7 +144,7 @@ public abstract class BaseV2Activity extends NetworkActivity
      * Switches the toolbar to titled back-arrow mode: arrow icon, title text, visible title label,
      * and hidden logo and search/cart bar. Any of these views missing from the layout is skipped.
      */
-    protected final void showError3(String title) {
+    protected final void showTitleToolbar(String title) {
         RobotoMediumTextView lblTitle;
         LinearLayout searchAndCart;
         MMImageView logo;
@@ -215,7 +215,7 @@ public abstract class BaseV2Activity extends NetworkActivity
      * The first call builds the group through SubscriptionFactory; later calls return the same
      * instance.
      */
-    protected final CompositeSubscription onLoadMore() {
+    protected final CompositeSubscription getSubscription() {
         Lazy lazy = this.subscription$delegate;
         KProperty kProperty = $$delegatedProperties[0];
         return (CompositeSubscription) lazy.getValue();

@@ -145,7 +145,7 @@ public class TopUpActivity extends BaseV2Activity implements TopUpView3 {
             presenter.showCart(topUpCart, paymentMethods);
         }
 
-        showError3(getString(R.string.checkout_payment_select_method));
+        showTitleToolbar(getString(R.string.checkout_payment_select_method));
         setTrustedIconVisible(false);
         rvListPayment.setLayoutManager(new LinearLayoutManager(this));
         rvListPayment.setItemAnimator(new DefaultItemAnimator());

@@ -97,7 +97,7 @@ public class ThankYouActivity extends BaseV2Activity implements ThankYouView, Ad
     setupWebView(intent.getStringExtra("url"));
     paymentMethod = intent.getIntExtra("payment_method", 1);
     orderId = intent.getStringExtra("order_id");
-    showError3(getString(R.string.thank_you_title));
+    showTitleToolbar(getString(R.string.thank_you_title));
   }
 
   @Override public void initData() {

@@ -62,7 +62,7 @@ public class TopUpDetailActivity extends BaseV2Activity implements TopUpDetailVi
 
     @Override
     public void initViews() {
-        showError3("Detail Pesanan Anda");
+        showTitleToolbar("Detail Pesanan Anda");
         setupRecyclerViews();
         bindBackClick();
     }

@@ -54,7 +54,7 @@ public class TopUpListPaymentActivity extends BaseV2Activity implements PaymentM
     public void initData() {
         String title = getIntent().getStringExtra("title");
         // A missing "title" extra is shown as an empty string instead of null.
-        showError3(title == null ? "" : title);
+        showTitleToolbar(title == null ? "" : title);
         loadPaymentMethods();
     }
 

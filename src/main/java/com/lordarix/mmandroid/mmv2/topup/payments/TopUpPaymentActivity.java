@@ -152,7 +152,7 @@ public class TopUpPaymentActivity extends BaseV2Activity implements TopUpPayment
         PaymentMethod paymentMethod = Parcels.unwrap(getIntent().getParcelableExtra("payments"));
         List<DiscountModel> discountModels = Parcels.unwrap(getIntent().getParcelableExtra("discount"));
 
-        showError3(paymentMethod.getTitle());
+        showTitleToolbar(paymentMethod.getTitle());
         // The screen name is the format string with the method title substituted in.
         tracker.trackScreenView(this, String.format(getString(R.string.ga_metode_pembayaran_digital_screens), paymentMethod.getTitle()), getClass().getSimpleName());
 

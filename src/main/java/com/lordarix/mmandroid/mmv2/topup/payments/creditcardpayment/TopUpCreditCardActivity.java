@@ -148,7 +148,7 @@ public class TopUpCreditCardActivity extends BaseV2Activity
       onBackPressed();
       return;
     }
-    showError3(paymentMethod.getTitle());
+    showTitleToolbar(paymentMethod.getTitle());
     analytics.trackScreenView(this,
         String.format(this.getString(R.string.ga_metode_pembayaran_digital_screens), paymentMethod.getTitle()),
         this.getClass().getSimpleName());

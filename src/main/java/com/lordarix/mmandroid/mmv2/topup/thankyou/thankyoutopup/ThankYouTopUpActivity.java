@@ -77,7 +77,7 @@ public class ThankYouTopUpActivity extends BaseV2Activity implements AdvancedWeb
         tracker.trackScreenView(this,getString(R.string.ga_thank_you),getClass().getSimpleName());
         presenter = new DigitalTransactionPresenter(this);
         mRecyclerViewRichRelevance.setVisibility(View.GONE);
-        showError3("Pembayaran Berhasil");
+        showTitleToolbar("Pembayaran Berhasil");
         setupButtonClick(mButtonConfirm);
         setupButtonClick(mButtonGoShopping);
         setupButtonClick(btnMenu);

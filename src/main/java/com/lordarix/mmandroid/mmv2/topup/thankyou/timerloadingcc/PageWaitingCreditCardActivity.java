@@ -51,7 +51,7 @@ public class PageWaitingCreditCardActivity extends BaseV2Activity implements Dig
 
     @Override
     public void initViews() {
-        showError3("Mohon Menunggu");
+        showTitleToolbar("Mohon Menunggu");
         btnMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
