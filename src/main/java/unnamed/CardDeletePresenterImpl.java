@@ -42,7 +42,7 @@ public class CardDeletePresenterImpl implements CardDeletePresenter {
                     @Override
                     public void onError(Throwable e) {
                         if (view == null) return;
-                        view.showError3(ErrorMessageParser.getErrorMessage(e));
+                        view.showErrorMessage(ErrorMessageParser.getErrorMessage(e));
                         view.setLoading(false);
                     }
 

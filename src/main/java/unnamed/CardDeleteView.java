@@ -4,7 +4,7 @@ import com.lordarix.module.network.jsonapi.model.CardInfo;
 
 public interface CardDeleteView {
 
-    void showError3(String message);
+    void showErrorMessage(String message);
 
     ApiCaller getApi();
 

@@ -242,7 +242,7 @@ public class CreditCardListActivity extends NetworkActivity implements CardDelet
     }
 
     @Override
-    public void showError3(String errorMessage) {
+    public void showErrorMessage(String errorMessage) {
         // Null or empty messages show no dialog.
         if (!TextUtils.isEmpty(errorMessage)) {
             new CustomAlertDialog(this, 1)
