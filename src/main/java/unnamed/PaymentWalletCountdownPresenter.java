@@ -55,10 +55,10 @@ public class PaymentWalletCountdownPresenter extends BaseInjectableFragment impl
         // Both the prompt and the placeholder must be non-empty. A prompt without the placeholder
         // is shown unchanged.
         if ((!TextUtils.isEmpty(paymentMethod.getPromptMessage())) && (!TextUtils.isEmpty(paymentMethod.getCountdownParam()))) {
-            view.showErrorMessage(paymentMethod.getPromptMessage().contains(paymentMethod.getCountdownParam()) ?
+            view.showPromptMessage(paymentMethod.getPromptMessage().contains(paymentMethod.getCountdownParam()) ?
                     paymentMethod.getPromptMessage().replace(paymentMethod.getCountdownParam(), orderLogDesc) : paymentMethod.getPromptMessage());
         } else {
-            view.showError3(paymentMethod.getCountdown());
+            view.showCountdown(paymentMethod.getCountdown());
         }
 
         // Only a restart finds an old subscription here; it goes to the bag before the field is

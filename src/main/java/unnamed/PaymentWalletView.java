@@ -9,9 +9,9 @@ public interface PaymentWalletView {
     public void showPaymentResult(final String statusCode, final String orderId,
                                   final PaymentSuccess paymentSuccess);
 
-    void showErrorMessage(String promptMessage);
+    void showPromptMessage(String promptMessage);
 
-    void showError3(String m);
+    void showCountdown(String countdown);
 
     void showError(String message);
 

@@ -58,7 +58,7 @@ public class OvoConfirmationActivity extends NetworkActivity implements PaymentW
 
       // The countdown text is set before the presenter exists, so the message is on screen before
       // the first tick.
-      showError3(method.getCountdown());
+      showCountdown(method.getCountdown());
 
       presenter = new PaymentWalletCountdownPresenter(
         this,
@@ -80,14 +80,14 @@ public class OvoConfirmationActivity extends NetworkActivity implements PaymentW
    * color='red'>20 detik</font></b>.", then the closing line.
    */
   @Override
-  public void showError3(String error) {
-    String stringText = getString(R.string.text_confirmation_ovo_payment) + " <b> " + "<font color='red'>" + error + " detik" + "</font></b>." + "<br><br>" + "Terima Kasih";
+  public void showCountdown(String countdown) {
+    String stringText = getString(R.string.text_confirmation_ovo_payment) + " <b> " + "<font color='red'>" + countdown + " detik" + "</font></b>." + "<br><br>" + "Terima Kasih";
     notificationText.setText(Html.fromHtml(stringText));
   }
 
   @Override
-  public void showErrorMessage(String error) {
-    String stringText = error + "</font></b>." + "<br><br>";
+  public void showPromptMessage(String promptMessage) {
+    String stringText = promptMessage + "</font></b>." + "<br><br>";
     notificationText.setText(Html.fromHtml(stringText));
   }
 
