@@ -377,7 +377,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
 
    // Wishlist ids of the loaded products whose product id is selected, blanks dropped.
    private final List<String> toWishlistIds(List<Long> selectedIds) {
-      return SequencesKt.toList(SequencesKt.filter(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence((Iterable)this.getProducts2()), (Function1)(new SelectedIdFilter(selectedIds))), (Function1)(WishlistIdMapper.INSTANCE)), (Function1)(NonEmptyStringFilter.INSTANCE)));
+      return SequencesKt.toList(SequencesKt.filter(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence((Iterable)this.getLoadedProducts()), (Function1)(new SelectedIdFilter(selectedIds))), (Function1)(WishlistIdMapper.INSTANCE)), (Function1)(NonEmptyStringFilter.INSTANCE)));
    }
 
    /**

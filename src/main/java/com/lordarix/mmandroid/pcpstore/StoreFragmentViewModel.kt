@@ -261,7 +261,7 @@ class StoreFragmentViewModel constructor(
     // Drops the query string, so "/products/search?page=2" becomes "/products/search".
     searchEventAnalyticPayloadBuilder.query = mmLinks?.self?.substringBefore("?") ?: ""
     // Falls back to 0 when no list info has arrived.
-    searchEventAnalyticPayloadBuilder.resultCount = info2?.productCount ?: 0
+    searchEventAnalyticPayloadBuilder.resultCount = lastInfo?.productCount ?: 0
 
     analyticManager.trackEvent(searchEventAnalyticPayloadBuilder)
   }

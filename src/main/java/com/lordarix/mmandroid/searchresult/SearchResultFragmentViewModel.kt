@@ -157,7 +157,7 @@ class SearchResultFragmentViewModel(private val searchEmptyUseCase: PromoUseCase
     override fun onClearClicked() {
         // Both lists are cleared first because SearchEmptyObserver appends with addAll rather than
         // replacing.
-        products2.clear()
+        loadedProducts.clear()
         products.clear()
         searchEmptyUseCase.execute(SearchEmptyObserver(), searchEmptyParams)
     }
@@ -206,7 +206,7 @@ class SearchResultFragmentViewModel(private val searchEmptyUseCase: PromoUseCase
             })
             // Drops the query string, so ".../products/search?q=x" becomes ".../products/search".
             setQuery(this@SearchResultFragmentViewModel.mmLinks?.self?.substringBefore("?") ?: "")
-            setResultCount(this@SearchResultFragmentViewModel.info2?.productCount ?: 0)
+            setResultCount(this@SearchResultFragmentViewModel.lastInfo?.productCount ?: 0)
         }
         analyticManager.trackEvent(payload)
     }
@@ -215,7 +215,7 @@ class SearchResultFragmentViewModel(private val searchEmptyUseCase: PromoUseCase
         override fun onSuccess(t: SearchEmptyProduct) {
             // If there are no recommended products, nothing is emitted.
             t.recommendedProduct?.products?.run {
-                products2.addAll(this)
+                loadedProducts.addAll(this)
                 products.addAll(toLovelistItems(this, isLoggedIn))
                 refreshSubject.onNext(false)
                 searchTermSubject.onNext(t.promoBanner?.banner?.thumbnail ?: "")

@@ -81,9 +81,9 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     private int spanCount = 2;
     private boolean loggedIn;
     private MmLinks mmLinks;
-    private Info info2;
+    private Info lastInfo;
     private List<Sorts> sorts = new ArrayList<>();
-    private final List<BaseProduct> products2 = new ArrayList<>();
+    private final List<BaseProduct> loadedProducts = new ArrayList<>();
     private List<GridListItemViewModel2> items = new ArrayList<>();
     private final GetProductsByIdsUseCase2.Param bulkLovelistCountParams = new GetProductsByIdsUseCase2.Param();
 
@@ -178,7 +178,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     public void clearProductList() {
-        products2.clear();
+        loadedProducts.clear();
     }
 
     public void onLovelistRemoveFailed() {
@@ -219,14 +219,14 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
         if (firstPage) {
             clearProductList();
         }
-        products2.addAll(products);
+        loadedProducts.addAll(products);
         if (firstPage) {
-            items = toLovelistItems(products2, loggedIn);
+            items = toLovelistItems(loadedProducts, loggedIn);
         } else {
             items.addAll(toLovelistItems(products, loggedIn));
         }
         if (info != null) {
-            info2 = info;
+            lastInfo = info;
             infoSubject.onNext(info);
             if (!info.getTitle().isEmpty()) {
                 titleSubject.onNext(info.getTitle());
@@ -707,8 +707,8 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
         return selectedProductId;
     }
 
-    public final List<BaseProduct> getProducts2() {
-        return products2;
+    public final List<BaseProduct> getLoadedProducts() {
+        return loadedProducts;
     }
 
     public final GetProductsByIdsUseCase2.Param getBulkLovelistCountParams() {
@@ -767,8 +767,8 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
         return mmLinks;
     }
 
-    public final Info getInfo2() {
-        return info2;
+    public final Info getLastInfo() {
+        return lastInfo;
     }
 
 
