@@ -130,7 +130,7 @@ class StoreFragmentViewModel constructor(
   override val foreverBanner: Observable<Pair<ForeverBanner, Boolean>>
     get() = foreverBannerSubject
   override val isForeverBannerClosed: Observable<Boolean>
-    get() = foreverBannerShownSubject
+    get() = foreverBannerClosedSubject
 
   override fun onPriceRangeChanged(minPrice: Long?, maxPrice: Long?, storeId: Long?) {
     // A minPrice of -1 leaves categoryParams.storeId unchanged. A null storeId stays null.

@@ -107,7 +107,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     private final BehaviorSubject<Boolean> progressSubject = BehaviorSubject.createDefault(true);
     private final PublishSubject<Boolean> emptySubject = PublishSubject.create();
     protected final PublishSubject<Pair<ForeverBanner, Boolean>> foreverBannerSubject = PublishSubject.create();
-    protected final PublishSubject<Boolean> foreverBannerShownSubject = PublishSubject.create();
+    protected final PublishSubject<Boolean> foreverBannerClosedSubject = PublishSubject.create();
     private final PublishSubject<String> messageSubject = PublishSubject.create();
     private final PublishSubject<String> openFilterSubject = PublishSubject.create();
     private final PublishSubject<String> titleSubject = PublishSubject.create();
@@ -429,7 +429,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     @Override
     public void onForeverBannerClosed() {
         setForeverBannerUseCase.execute(new FlagObserver(), Boolean.FALSE);
-        foreverBannerShownSubject.onNext(true);
+        foreverBannerClosedSubject.onNext(true);
     }
 
     @Override
@@ -572,7 +572,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
 
     @Override
     public Observable<Boolean> isForeverBannerClosed() {
-        return foreverBannerShownSubject;
+        return foreverBannerClosedSubject;
     }
 
     @Override
