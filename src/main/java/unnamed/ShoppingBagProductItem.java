@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class ShoppingBagProductItem extends AbstractItem implements DiffableItem {
     private final View.OnClickListener addToLovelistClickListener;
-    private final View.OnClickListener removeClickListener;
+    private final View.OnClickListener quantityClickListener;
     private final View.OnClickListener productClickListener;
     private final View.OnClickListener sellerClickListener;
     private final ShoppingBagItemViewModel viewModel;
@@ -95,7 +95,7 @@ public final class ShoppingBagProductItem extends AbstractItem implements Diffab
                 popupMenu.show();
             }
         });
-        holder.getBinding().secondButton.setOnClickListener(this.removeClickListener);
+        holder.getBinding().secondButton.setOnClickListener(this.quantityClickListener);
         holder.getBinding().firstLabel.setOnClickListener(this.sellerClickListener);
         holder.getBinding().secondIcon.setOnClickListener(this.productClickListener);
         holder.getBinding().subtitle.setOnClickListener(this.productClickListener);
@@ -139,7 +139,7 @@ public final class ShoppingBagProductItem extends AbstractItem implements Diffab
                 ShoppingBagItemListener.ListenerDefaults.invokeOnMoveToLovelist(listener, viewModel.getProductId(), viewModel.getVariantId(), false, 4, null);
             }
         };
-        this.removeClickListener = (View.OnClickListener) new View.OnClickListener() {
+        this.quantityClickListener = (View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 listener.onQuantityClicked(viewModel.getProductId(), viewModel.getVariantId());
