@@ -84,7 +84,7 @@ public final class PromoFragmentViewModel extends ViewModel implements PromoView
         promoTabSubject.onNext(promoTab);
       }
     }
-    observeReadCount();
+    observeUnreadCount();
   }
 
   @Override public void onBackPressed() {
@@ -100,10 +100,10 @@ public final class PromoFragmentViewModel extends ViewModel implements PromoView
   }
 
   /**
-   * The current read count is pushed at once so the badge is right before the store emits. Visible
+   * The current unread count is pushed at once so the badge is right before the store emits. Visible
    * means a count above zero.
    */
-  private void observeReadCount() {
+  private void observeUnreadCount() {
     Disposable disposable;
     inboxReadSubject.onNext(promoInboxCache.getInboxUnreadCount() > 0);
     disposable = promoInboxCache.getObserveUnreadCount().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {

@@ -22,7 +22,7 @@ public final class PromoInboxRealmHelper implements InboxStore {
      * A PublishSubject does not replay, so a subscriber only sees counts emitted after it
      * subscribes.
      */
-    private final PublishSubject<Integer> observeReadCountSubject = PublishSubject.create();
+    private final PublishSubject<Integer> observeUnreadCountSubject = PublishSubject.create();
 
 
     public PromoInboxRealmHelper() {
@@ -30,7 +30,7 @@ public final class PromoInboxRealmHelper implements InboxStore {
 
     @Override
     public Observable<Integer> getObserveUnreadCount() {
-        return observeReadCountSubject;
+        return observeUnreadCountSubject;
     }
 
     /**
@@ -176,7 +176,7 @@ public final class PromoInboxRealmHelper implements InboxStore {
      */
     public void sendInboxUnreadCount(){
         int count = getInboxUnreadCount();
-        observeReadCountSubject.onNext(count);
+        observeUnreadCountSubject.onNext(count);
     }
 
     @Override
