@@ -265,9 +265,9 @@ public class DeviceTriggerController {
     /**
      * Used to show scheduled notification
      */
-    public void showScheduledNotification2(String messageId, boolean isShownOffline, String payload) {
+    public void showScheduledNotification(String messageId, boolean isShownOffline, String payload) {
         try {
-            final TriggerMessage message = dao.getCampaignById2(messageId);
+            final TriggerMessage message = dao.getCampaignById(messageId);
 
             if (message != null) {
                 // The payload serialized at scheduling time replaces the stored d, so markers such

@@ -297,7 +297,7 @@ class DeviceTriggerDao {
     /**
      * Used to get for message from SDK DB
      */
-    TriggerMessage getCampaignById2(String campaignId) {
+    TriggerMessage getCampaignById(String campaignId) {
         Cursor cursor = null;
         try {
 

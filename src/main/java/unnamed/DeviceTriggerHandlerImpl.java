@@ -40,7 +40,7 @@ public class DeviceTriggerHandlerImpl implements TriggerHandlerRegistry.TriggerH
         return instance;
     }
 
-    public void syncTriggersIfRequired2(Context context) {
+    public void syncTriggersIfRequired(Context context) {
         try {
             Logger.verbose("DTHandlerImplsyncTriggersIfRequired() : will sync if required");
 
