@@ -29,7 +29,7 @@ public interface CheckoutView extends OneCheckoutView {
 
     void showPriceBreakdown(String title, String price);
 
-    void showSearchError();
+    void hideProgressDialog();
 
     void showNotice(String notice);
 
@@ -53,7 +53,7 @@ public interface CheckoutView extends OneCheckoutView {
 
     void navigateToReview();
 
-    void hideLoading2();
+    void openNewAddressEditor();
 
     void showErrorMessage(String errorMessage);
 

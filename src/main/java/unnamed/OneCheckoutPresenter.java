@@ -155,7 +155,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             public void selectAddress(Address address) {
                 orderInformation.deliveryShipping = "Daftar Alamat Pengirim";
                 if (address == null) {
-                    checkoutView.hideLoading2();
+                    checkoutView.openNewAddressEditor();
                 } else {
                     checkoutView.showShippingAddress(address);
                 }
@@ -931,7 +931,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                             if (!deliveryReady && orderInformation.shippingAddres != null)
                                 setShippingAddress(orderInformation.shippingAddres);
                         }
-                        view.showSearchError();
+                        view.hideProgressDialog();
                     }
 
                     @Override
@@ -1045,7 +1045,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         }
         // The shipping type only feeds step-3 tracking.
         shippingType = TextUtils.isEmpty(storeId) ? "reguler" : "gosend";
-        view.showSearchError();
+        view.hideProgressDialog();
 
     }
 
@@ -1337,7 +1337,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             else if (orderInformation.isPickup() && orderInformation.pickupAddres != null)
                 setShippingAddress(orderInformation.pickupAddres);
         }
-        view.showSearchError();
+        view.hideProgressDialog();
     }
 
     private void updatePaymentCost(String message) {
@@ -1361,7 +1361,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             selectedIndexSubject.onNext(1);
             selectCardPayment(false);
         }
-        view.showSearchError();
+        view.hideProgressDialog();
         // A cost change clears the voucher marker used by step-3 tracking.
         voucherType = "non voucher";
     }
@@ -1498,7 +1498,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         setPaymentInformation(PaymentInformationData.wrap(this.orderData));
         applyDeliveryMethods(this.orderData.getDeliveryMethodProvided());
         updateCanProceed(!TextUtils.isEmpty(orderId));
-        view.showSearchError();
+        view.hideProgressDialog();
 
         if (checkoutInitialized) {
             refreshCheckoutList(null);
@@ -1526,7 +1526,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      * On failure the cart-only list is loaded instead, and proceeding stays off.
      */
     private void handleCheckoutError(Throwable e) {
-        view.showSearchError();
+        view.hideProgressDialog();
         clearCheckout();
         updateCanProceed(false);
         showPaymentError(ErrorMessageParser.getErrorMessage(e));
@@ -1743,7 +1743,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                     AppUtils.formatPrice("Rp. ", this.paymentInformation.getCouponDiscount())));
             voucherType = "voucher";
         } else {
-            view.showSearchError();
+            view.hideProgressDialog();
         }
     }
 
@@ -1790,7 +1790,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     private void showLoadError(Throwable e) {
         validationSubject.onNext(true);
         view.hideEmptyState();
-        view.showSearchError();
+        view.hideProgressDialog();
         view.showWarning(ErrorMessageParser.getErrorMessage(e));
 
     }
@@ -1819,7 +1819,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         // checks.
         if (isGratisOnly(payments)) {
             selectPaymentMethodList(payments.get(0));
-            view.showSearchError();
+            view.hideProgressDialog();
             return;
         }
 
@@ -1840,11 +1840,11 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         if (selectedPaymentMethod != null)
             findSelectedPaymentMethod(payments.size() - 1, payments);
 
-        view.showSearchError();
+        view.hideProgressDialog();
     }
 
     private void handleReloadError(Throwable e) {
-        view.showSearchError();
+        view.hideProgressDialog();
         view.showNotice(ErrorMessageParser.getErrorMessage(e));
     }
 
@@ -2030,7 +2030,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private void handleCardError(Throwable e) {
-        view.showSearchError();
+        view.hideProgressDialog();
         view.showNotice(ErrorMessageParser.getErrorMessage(e));
     }
 
@@ -2053,12 +2053,12 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private void onWalletStatus(PaymentMethod paymentMethod, PaymentWalletStatusResponse response) {
-        view.showSearchError();
+        view.hideProgressDialog();
         view.showPaymentMethod(response.getId(), response.getUrlThankYouPage(), paymentMethod);
     }
 
     private void handleWalletError(Throwable e) {
-        view.showSearchError();
+        view.hideProgressDialog();
         showPaymentError(ErrorMessageParser.getErrorMessage(e));
     }
 
@@ -2099,7 +2099,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private void handlePaymentError(Throwable e) {
-        view.showSearchError();
+        view.hideProgressDialog();
         showPaymentError(ErrorMessageParser.getErrorMessage(e));
     }
 
@@ -2121,7 +2121,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
     private void handlePaymentSuccess(PaymentMethodList paymentMethodList, PaymentMethod paymentMethod,
                                       PaymentSuccess data) {
-        view.showSearchError();
+        view.hideProgressDialog();
         // Only e_money and internet_banking with virtual_account open a page. Any other
         // combination just hides loading.
         if (paymentMethodList.getId().equals("e_money") &&
@@ -2137,7 +2137,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private void handleBankError(Throwable e) {
-        view.showSearchError();
+        view.hideProgressDialog();
         showPaymentError(ErrorMessageParser.getErrorMessage(e));
     }
 
@@ -2164,7 +2164,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private void handleKredivoError(Throwable e) {
-        view.showSearchError();
+        view.hideProgressDialog();
         showPaymentError(ErrorMessageParser.getErrorMessage(e));
     }
 
@@ -2189,7 +2189,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private void handleAlternativeError(Throwable e) {
-        view.showSearchError();
+        view.hideProgressDialog();
         showPaymentError(ErrorMessageParser.getErrorMessage(e));
     }
 
@@ -2219,7 +2219,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private void handleStatusError(Throwable e) {
-        view.showSearchError();
+        view.hideProgressDialog();
         showPaymentError(ErrorMessageParser.getErrorMessage(e));
     }
 
@@ -2258,7 +2258,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private void handleFinishError(Throwable e) {
-        view.showSearchError();
+        view.hideProgressDialog();
         showPaymentError(ErrorMessageParser.getErrorMessage(e));
     }
 
@@ -2472,7 +2472,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         message = TextUtils.isEmpty(message) ? view.getContext().getString(R.string.error_load_payment) : message;
         validationSubject.onNext(true);
         view.hideEmptyState();
-        view.showSearchError();
+        view.hideProgressDialog();
         view.showWarning(message);
     }
 

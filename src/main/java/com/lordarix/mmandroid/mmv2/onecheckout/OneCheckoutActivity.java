@@ -128,7 +128,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
     private void setupRecyclerView() {
         mBtnAddNewAddress.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                OneCheckoutActivity.this.hideLoading2();
+                OneCheckoutActivity.this.openNewAddressEditor();
             }
         });
         // RecyclerView rejects a change to stable ids once the adapter has observers, so this must
@@ -159,7 +159,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
 
     /**
      * Reuses one non-cancelable ProgressDialog and only replaces its message on later calls.
-     * showSearchError is what dismisses it.
+     * hideProgressDialog is what dismisses it.
      */
     @Override public void showErrorMessage(String message) {
         if (progressDialog == null) {
@@ -173,7 +173,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
     /**
      * Does nothing if showErrorMessage has never created the dialog.
      */
-    @Override public void showSearchError() {
+    @Override public void hideProgressDialog() {
         if (progressDialog != null) progressDialog.dismiss();
     }
 
@@ -213,7 +213,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
      * Opens the address editor with the values of a freshly created view model. It is wired to the
      * add-address button.
      */
-    @Override public void hideLoading2() {
+    @Override public void openNewAddressEditor() {
         AddressListItemViewModel viewModel = AddressListItemViewModel.factory.empty();
         AddressNavigator.launcher.startEditAddress(OneCheckoutActivity.this, false,
                 viewModel.getId(), viewModel.isDefault(), viewModel.getLabel(),
@@ -373,7 +373,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
         if (presenter != null) {
             presenter.refresh();
         }
-        showSearchError();
+        hideProgressDialog();
         super.onDestroy();
     }
 
@@ -516,13 +516,13 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
     @Override public void showTitle(String message) {
         // Any open progress dialog is dismissed before the alert is shown. The alert methods below
         // do the same.
-        showSearchError();
+        hideProgressDialog();
         new CustomAlertDialog(OneCheckoutActivity.this, 0, getResources().getString(R.string.ok))
                 .setMessage(message).show();
     }
 
     @Override public void showWarning(String message) {
-        showSearchError();
+        hideProgressDialog();
         new CustomAlertDialog(this, 0, getResources().getString(R.string.ok)).setMessageSize(
                 14f).setMessage(message).show();
     }
@@ -532,7 +532,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
     }
 
     @Override public void showPickupAddress(final Address pickupAddress) {
-        showSearchError();
+        hideProgressDialog();
         // The positive button reopens the address editor with the pickup address.
         new CustomAlertDialog(this, 0, getString(R.string.updates),
                 getString(R.string.cancel).toUpperCase()).setMessage(
@@ -557,7 +557,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
         // success is final because the posted Runnable reads it later.
         runOnUiThread(new Runnable() {
             @Override public void run() {
-                showSearchError();
+                hideProgressDialog();
                 ThankYouActivity.start(OneCheckoutActivity.this, success.getOrderId(),
                         success.getUrl(), success.getPaymentMethod(), success.isShowReviewApps());
             }
@@ -602,7 +602,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
     @Override
     public Observable<Boolean> checkCouponValidity(boolean showNo, String message, String yes) {
         final PublishSubject result = PublishSubject.create();
-        showSearchError();
+        hideProgressDialog();
         new CustomAlertDialog(OneCheckoutActivity.this, 0,
                 TextUtils.isEmpty(yes) ? getString(R.string.text_ya) : yes,
                 getString(R.string.text_tidak)).setMessageSize(
