@@ -247,7 +247,7 @@ public class TopUpActivity extends BaseV2Activity implements TopUpView3 {
     /**
      * Dismisses the progress dialog if it was ever created; a no-op before first use.
      */
-    public void showSearchError() {
+    public void hideProgressDialog() {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
@@ -255,7 +255,7 @@ public class TopUpActivity extends BaseV2Activity implements TopUpView3 {
 
     @Override
     public void showError(String error) {
-        showSearchError();
+        hideProgressDialog();
         if (!TextUtils.isEmpty(error)) {
             UiHelper.showToast(this, error, R.drawable.mmv2_icon_error);
         }
@@ -268,7 +268,7 @@ public class TopUpActivity extends BaseV2Activity implements TopUpView3 {
         tvCoupon.setText("");
         tvCoupon.setEnabled(true);
         btnUseCoupon.setText(getString(R.string.use));
-        showSearchError();
+        hideProgressDialog();
     }
 
     @Override
@@ -277,7 +277,7 @@ public class TopUpActivity extends BaseV2Activity implements TopUpView3 {
         tvCoupon.setText(code);
         tvCoupon.setEnabled(false);
         btnUseCoupon.setText(getString(R.string.cancel));
-        showSearchError();
+        hideProgressDialog();
     }
 
     @Override
@@ -345,7 +345,7 @@ public class TopUpActivity extends BaseV2Activity implements TopUpView3 {
     public void onDestroy() {
         super.onDestroy();
         RxUtil.unsubscribeIfNotNull(subscriptions);
-        showSearchError();
+        hideProgressDialog();
         presenter.onCouponRemoved();
     }
 

@@ -61,10 +61,10 @@ public class CreditCardConfirmationActivity extends BaseV2Activity {
 
     @Override
     public void initData() {
-        showSearchError();
+        loadPaymentPage();
     }
 
-    private void showSearchError() {
+    private void loadPaymentPage() {
 
         Intent intent = getIntent();
         if (intent != null){

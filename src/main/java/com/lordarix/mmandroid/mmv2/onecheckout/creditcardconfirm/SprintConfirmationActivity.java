@@ -76,7 +76,7 @@ public class SprintConfirmationActivity extends BaseV2Activity {
         tokenStorage = new AuthTokenPreferences(preferences);
 
         readIntentExtras();
-        showSearchError();
+        loadPaymentPage();
         loadSprintPage();
     }
 
@@ -88,7 +88,7 @@ public class SprintConfirmationActivity extends BaseV2Activity {
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
-    private void showSearchError() {
+    private void loadPaymentPage() {
         webView.clearCache(true);
         webView.clearHistory();
         webView.setWebViewClient(new WebViewClient() {

@@ -156,7 +156,7 @@ public class TopUpCreditCardActivity extends BaseV2Activity
     presenter = new CreditCardPaymentPresenter(this, cart, paymentMethod,
         discount, PreferencesHelper.getPreferences(this));
     presenter.start();
-    showSearchError();
+    setupExpirySpinners();
     setupFocusListener();
     etCreditCard.addTextChangedListener(new TextWatcher() {
 
@@ -202,7 +202,7 @@ public class TopUpCreditCardActivity extends BaseV2Activity
     });
   }
 
-  public void showSearchError() {
+  public void setupExpirySpinners() {
     // Calendar.MONTH counts from 0. Position i of getMonths() holds i+1, so March gives index 2,
     // which holds "3".
     int defaultMonth = Calendar.getInstance().get(Calendar.MONTH);
