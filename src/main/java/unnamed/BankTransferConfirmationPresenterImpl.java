@@ -74,7 +74,7 @@ public class BankTransferConfirmationPresenterImpl extends BaseInjectableFragmen
                     public void onError(Throwable e) {
                         Crashlytics.logException(e);
                         if(view != null) {
-                            view.showSearchError();
+                            view.removeLoadingFooter();
                         }
                     }
 

@@ -16,7 +16,7 @@ public interface BankTransferConfirmationView {
 
     void showDate(String dateString);
 
-    void showSearchError();
+    void removeLoadingFooter();
 
     void onPaymentConfirmed();
 

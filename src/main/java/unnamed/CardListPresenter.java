@@ -64,7 +64,7 @@ public class CardListPresenter extends BaseInjectableFragment implements CardLis
 
     private void deleteCard(final CardInfoListItem listItem, CardInfo item) {
         // Called before the request starts.
-        view.showSearchError();
+        view.showLoading();
         viewModelBag.remove(subscription);
         // The delete response is paired with the list item, so the success callback receives the
         // item rather than the response.

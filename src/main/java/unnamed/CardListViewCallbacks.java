@@ -17,7 +17,7 @@ public interface CardListViewCallbacks {
 
     void onCardSelected(CardInfo cardInfo);
 
-    void showSearchError();
+    void showLoading();
 
     void onCardItemDeleted(CardInfoListItem item);
 

@@ -82,7 +82,7 @@ class LocationSearchPresenterImpl implements LocationSearchPresenter {
             @Override
             public void onError(Location location, String errorMessage) {
                 if(isViewAttached()) {
-                    view.showSearchError();
+                    view.clearSearchResults();
                 }
             }
         };
@@ -199,7 +199,7 @@ class LocationSearchPresenterImpl implements LocationSearchPresenter {
                     private void handleSearchError(Throwable throwable) {
                         if(isViewAttached()) {
                             progressBar.setVisibility(View.GONE);
-                            view.showSearchError();
+                            view.clearSearchResults();
                         }
                     }
                 });

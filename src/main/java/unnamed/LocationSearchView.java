@@ -11,7 +11,7 @@ public interface LocationSearchView {
 
     void showErrorMessage(String errorMessage);
 
-    void showSearchError();
+    void clearSearchResults();
 
     void setLoading(boolean loading);
 

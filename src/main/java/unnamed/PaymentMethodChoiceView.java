@@ -12,5 +12,5 @@ import java.util.List;
 public interface PaymentMethodChoiceView {
     void showItems(List<IItem> items);
     void onMethodSelected(PaymentMethodList paymentMethod);
-    void showSearchError();
+    void goBack();
 }

@@ -28,7 +28,7 @@ public class PaymentMethodListPresenter implements PaymentMethodListView {
         PaymentMethodChoiceItem.OnPaymentMethodListener listener = new PaymentMethodChoiceItem.OnPaymentMethodListener() {
             @Override
             public void onAlreadySelected() {
-                view.showSearchError();
+                view.goBack();
             }
 
             @Override

@@ -31,7 +31,7 @@ public class ThankYouPresenterImpl extends BaseInjectableFragment implements Tha
 
     public void onSkipClicked() {
         if (view != null) {
-            view.showSearchError();
+            view.openPaymentConfirmation();
         }
     }
 

@@ -8,7 +8,7 @@ import android.content.Context;
 public interface ThankYouView {
     void showError(String errorMessage);
 
-    void showSearchError();
+    void openPaymentConfirmation();
 
     void navigateToPayment();
 

@@ -108,7 +108,7 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
             return;
         }
 
-        view.showSearchError();
+        view.showLoading();
         // No request is sent without a payment method. Integer.valueOf throws
         // NumberFormatException if the method id is not a decimal integer.
         if (paymentMethod != null) {
@@ -191,7 +191,7 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
      */
     @Override
     public void checkPaymentStatus() {
-        view.showSearchError();
+        view.showLoading();
         checkStatusSubscription = paymentService
                 .checkBcaKlikPayStatus(cart.getOrder_id())
                 .subscribe(new Action1() {

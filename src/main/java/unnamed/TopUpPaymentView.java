@@ -30,7 +30,7 @@ public interface TopUpPaymentView {
 
     void showErrorMessage(String errorMessage);
 
-    void showSearchError();
+    void showLoading();
 
     void hideLoading();
 

@@ -252,7 +252,7 @@ public class SelectLocationActivity extends BaseV2Activity implements LocationSe
             subscriptions2.add(searchSubscription = presenter.getLocationResults().filter(new Func1<LocationListResponse, Boolean>() {
                         @Override
                         public Boolean call(LocationListResponse locationListResponse) {
-                            SelectLocationActivity.this.showSearchError();
+                            SelectLocationActivity.this.clearSearchResults();
                             return locationListResponse != null;
                         }
                     }).map(new Func1<LocationListResponse, List<IItem>>() {
@@ -273,7 +273,7 @@ public class SelectLocationActivity extends BaseV2Activity implements LocationSe
                         @Override
                         public void onError(Throwable e) {
                             searchLoading.setVisibility(View.GONE);
-                            showSearchError();
+                            clearSearchResults();
                         }
 
                         @Override
@@ -506,7 +506,7 @@ public class SelectLocationActivity extends BaseV2Activity implements LocationSe
     }
 
     @Override
-    public void showSearchError() {
+    public void clearSearchResults() {
         searchAdapter.clear();
     }
 
@@ -525,7 +525,7 @@ public class SelectLocationActivity extends BaseV2Activity implements LocationSe
 
     /**
      * Releases each list item's own subscription. The items stay in the adapter until the next
-     * result or showSearchError clears it.
+     * result or clearSearchResults clears it.
      */
     private void clearSearchItems() {
         for(IItem item : searchAdapter.getAdapterItems()) {

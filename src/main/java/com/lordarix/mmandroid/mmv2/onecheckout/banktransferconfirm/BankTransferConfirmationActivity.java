@@ -114,7 +114,7 @@ public class BankTransferConfirmationActivity extends BaseV2Activity implements 
     }
 
     /**
-     * The list starts with only the load-more footer. showBankAccounts and showSearchError remove
+     * The list starts with only the load-more footer. showBankAccounts and removeLoadingFooter remove
      * it.
      */
     private void setupRecyclerView(){
@@ -335,7 +335,7 @@ public class BankTransferConfirmationActivity extends BaseV2Activity implements 
     }
 
     @Override
-    public void showSearchError() {
+    public void removeLoadingFooter() {
         listAdapter.remove(listAdapter.getAdapterPosition(footerItem));
     }
 

@@ -126,7 +126,7 @@ public class CardInfoActivity extends BaseV2Activity implements CardListViewCall
     }
 
     @Override
-    public void showSearchError() {
+    public void showLoading() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage(getString(R.string.please_wait_message));

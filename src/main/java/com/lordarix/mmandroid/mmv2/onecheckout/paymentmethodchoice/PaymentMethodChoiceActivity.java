@@ -91,7 +91,7 @@ public class PaymentMethodChoiceActivity extends BaseV2Activity implements Payme
      * A failed lookup leaves the screen as if back was pressed.
      */
     @Override
-    public void showSearchError() {
+    public void goBack() {
         onBackPressed();
     }
 

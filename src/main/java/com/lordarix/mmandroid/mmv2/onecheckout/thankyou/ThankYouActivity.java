@@ -207,7 +207,7 @@ public class ThankYouActivity extends BaseV2Activity implements ThankYouView, Ad
 
   }
 
-  @Override public void showSearchError() {
+  @Override public void openPaymentConfirmation() {
     Intent intent2 = new Intent(this, BankTransferConfirmationActivity.class);
     intent2.putExtra("sender_activity", ThankYouActivity.class.getSimpleName());
     intent2.putExtra("order_id", orderId);

@@ -255,7 +255,7 @@ public class TopUpPaymentActivity extends BaseV2Activity implements TopUpPayment
     }
 
     @Override
-    public void showSearchError() {
+    public void showLoading() {
         // A single ProgressDialog is created on the first call and reused on later calls;
         // hideLoading only dismisses it.
         if (progressDialog == null) {
