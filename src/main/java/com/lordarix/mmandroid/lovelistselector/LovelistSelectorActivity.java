@@ -48,7 +48,7 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
      */
     private HashMap viewCache;
     /**
-     * Both createWireframe and reloadOnResume return this field as is. This class never assigns
+     * Both createWireframe and getWireframe return this field as is. This class never assigns
      * it.
      */
     public LovelistNavigator wireframe;
@@ -157,7 +157,7 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
         DisposableKt.addTo(getViewModel().getOutput().selectedItems().subscribe(
                 new Consumer<Pair<? extends List<String>, String>>() {
                     @Override public void accept(Pair<? extends List<String>, String> d) {
-                        reloadOnResume().openWishlistSelector(LovelistSelectorActivity.this,
+                        getWireframe().openWishlistSelector(LovelistSelectorActivity.this,
                                 d.getFirst(), d.getSecond());
                     }
 
@@ -193,7 +193,7 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
                     // Only the pair's second value is used. A null there finishes with false.
                     @Override public void accept(Pair<? extends Boolean, ? extends Boolean> d) {
                         Boolean result = d.getSecond();
-                        reloadOnResume().finishWithResult(LovelistSelectorActivity.this,
+                        getWireframe().finishWithResult(LovelistSelectorActivity.this,
                                 result != null ? result.booleanValue() : false);
                     }
 
@@ -260,7 +260,7 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
 
     }
 
-    public LovelistNavigator reloadOnResume() {
+    public LovelistNavigator getWireframe() {
         return wireframe;
     }
 
