@@ -130,7 +130,7 @@ class StoreFragmentViewModel constructor(
   override val foreverBanner: Observable<Pair<ForeverBanner, Boolean>>
     get() = foreverBannerSubject
   override val isForeverBannerClosed: Observable<Boolean>
-    get() = foreverBannerShownSubject
+    get() = foreverBannerClosedSubject
 
   override fun onPriceRangeChanged(minPrice: Long?, maxPrice: Long?, storeId: Long?) {
     // A minPrice of -1 leaves categoryParams.storeId unchanged. A null storeId stays null.
@@ -261,7 +261,7 @@ class StoreFragmentViewModel constructor(
     // Drops the query string, so "/products/search?page=2" becomes "/products/search".
     searchEventAnalyticPayloadBuilder.query = mmLinks?.self?.substringBefore("?") ?: ""
     // Falls back to 0 when no list info has arrived.
-    searchEventAnalyticPayloadBuilder.resultCount = info2?.productCount ?: 0
+    searchEventAnalyticPayloadBuilder.resultCount = lastInfo?.productCount ?: 0
 
     analyticManager.trackEvent(searchEventAnalyticPayloadBuilder)
   }

@@ -61,10 +61,10 @@ public class CreditCardConfirmationActivity extends BaseV2Activity {
 
     @Override
     public void initData() {
-        showSearchError();
+        loadPaymentPage();
     }
 
-    private void showSearchError() {
+    private void loadPaymentPage() {
 
         Intent intent = getIntent();
         if (intent != null){
@@ -185,7 +185,7 @@ public class CreditCardConfirmationActivity extends BaseV2Activity {
 
     @Override
     public void onDestroy() {
-        mWebView.b();
+        mWebView.onDestroy();
         super.onDestroy();
     }
 

@@ -97,7 +97,7 @@ public class ThankYouActivity extends BaseV2Activity implements ThankYouView, Ad
     setupWebView(intent.getStringExtra("url"));
     paymentMethod = intent.getIntExtra("payment_method", 1);
     orderId = intent.getStringExtra("order_id");
-    showError3(getString(R.string.thank_you_title));
+    showTitleToolbar(getString(R.string.thank_you_title));
   }
 
   @Override public void initData() {
@@ -144,19 +144,19 @@ public class ThankYouActivity extends BaseV2Activity implements ThankYouView, Ad
     settings.setBuiltInZoomControls(false);
     settings.setJavaScriptEnabled(true);
     Map<String, String> customHeaders = new HashMap<>();
-    customHeaders.put("Authorization", "Bearer " + sessionManager.getSecond());
+    customHeaders.put("Authorization", "Bearer " + sessionManager.getToken());
     mWebViewThankYou.loadUrl(url, customHeaders);
   }
 
-  @Override public void d(String message) {
+  @Override public void onExternalPageRequest(String message) {
 
   }
 
-  @Override public void a(int errorCode, String error, String message) {
+  @Override public void onPageError(int errorCode, String error, String message) {
     UiHelper.showToast(this, error, R.drawable.mmv2_icon_error);
   }
 
-  @Override public void c(String message) {
+  @Override public void onPageFinished(String message) {
     if (paymentMethod == 1) {
       mButtonConfirm.setVisibility(View.VISIBLE);
       mButtonGoShopping.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class ThankYouActivity extends BaseV2Activity implements ThankYouView, Ad
   public void onDestroy() {
     RxUtil.unsubscribeIfNotNull(subscriptions5);
     ratingHandler.removeCallbacksAndMessages(null);
-    mWebViewThankYou.b();
+    mWebViewThankYou.onDestroy();
     presenter.detach();
     super.onDestroy();
   }
@@ -198,16 +198,16 @@ public class ThankYouActivity extends BaseV2Activity implements ThankYouView, Ad
     return getApplicationContext();
   }
 
-  @Override public void a(String url, String suggestedFilename, String mimeType,
+  @Override public void onDownloadRequested(String url, String suggestedFilename, String mimeType,
       long contentLength, String contentDisposition, String userAgent) {
 
   }
 
-  @Override public void a(String url, Bitmap bitmap) {
+  @Override public void onPageStarted(String url, Bitmap bitmap) {
 
   }
 
-  @Override public void showSearchError() {
+  @Override public void openPaymentConfirmation() {
     Intent intent2 = new Intent(this, BankTransferConfirmationActivity.class);
     intent2.putExtra("sender_activity", ThankYouActivity.class.getSimpleName());
     intent2.putExtra("order_id", orderId);

@@ -77,7 +77,7 @@ public class ThankYouTopUpActivity extends BaseV2Activity implements AdvancedWeb
         tracker.trackScreenView(this,getString(R.string.ga_thank_you),getClass().getSimpleName());
         presenter = new DigitalTransactionPresenter(this);
         mRecyclerViewRichRelevance.setVisibility(View.GONE);
-        showError3("Pembayaran Berhasil");
+        showTitleToolbar("Pembayaran Berhasil");
         setupButtonClick(mButtonConfirm);
         setupButtonClick(mButtonGoShopping);
         setupButtonClick(btnMenu);
@@ -106,13 +106,13 @@ public class ThankYouTopUpActivity extends BaseV2Activity implements AdvancedWeb
         webSettings.setBuiltInZoomControls(false);
         webSettings.setJavaScriptEnabled(true);
         Map<String, String> extraHeaders = new HashMap<>();
-        extraHeaders.put("Authorization", "Bearer " + userSession.getSecond());
+        extraHeaders.put("Authorization", "Bearer " + userSession.getToken());
         mWebViewThankYou.loadUrl(url, extraHeaders);
 
     }
 
     @Override
-    public void a(int typeError, String messaError, String data) {
+    public void onPageError(int typeError, String messaError, String data) {
         UiHelper.showToast(this, messaError, R.drawable.mmv2_icon_error);
 
     }
@@ -135,7 +135,7 @@ public class ThankYouTopUpActivity extends BaseV2Activity implements AdvancedWeb
 
     @Override
     public void onDestroy() {
-        mWebViewThankYou.b();
+        mWebViewThankYou.onDestroy();
         super.onDestroy();
     }
 
@@ -151,22 +151,22 @@ public class ThankYouTopUpActivity extends BaseV2Activity implements AdvancedWeb
     }
 
     @Override
-    public void a(String s, Bitmap bitmap) {
+    public void onPageStarted(String s, Bitmap bitmap) {
 
     }
 
     @Override
-    public void c(String s) {
+    public void onPageFinished(String s) {
 
     }
 
     @Override
-    public void a(String s, String s1, String s2, long l, String s3, String s4) {
+    public void onDownloadRequested(String s, String s1, String s2, long l, String s3, String s4) {
 
     }
 
     @Override
-    public void d(String s) {
+    public void onExternalPageRequest(String s) {
 
     }
 }
