@@ -12,10 +12,10 @@ final class TriggerHandlerRegistry {
     }
 
     interface TriggerHandler {
-        void showTriggerCampaignIfPossible2(Context context, String eventName, JSONObject eventAtts);
+        void showTriggerCampaignIfPossible(Context context, String eventName, JSONObject eventAtts);
 
-        void forceSyncDeviceTriggers2(Context context);
+        void forceSyncDeviceTriggers(Context context);
 
-        void scheduleBackgroundSync2(Context context);
+        void scheduleBackgroundSync(Context context);
     }
 }

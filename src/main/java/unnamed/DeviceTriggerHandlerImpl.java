@@ -50,10 +50,10 @@ public class DeviceTriggerHandlerImpl implements TriggerHandlerRegistry.TriggerH
             final long timeTillNextSync = lastRefreshTime + TriggerPreferences.getInstance(context).getMinimumSyncDelay();
 
             if (timeTillNextSync < System.currentTimeMillis()) {
-                forceSyncDeviceTriggers2(context);
+                forceSyncDeviceTriggers(context);
                 // The sync is queued as a task, and the next background sync is rescheduled right
                 // away.
-                scheduleBackgroundSync2(context);
+                scheduleBackgroundSync(context);
             } else {
                 Logger.verbose("DTHandlerImpl syncTriggersIfRequired() : DT trigger sync not required");
             }
@@ -64,7 +64,7 @@ public class DeviceTriggerHandlerImpl implements TriggerHandlerRegistry.TriggerH
     }
 
     @Override
-    public void showTriggerCampaignIfPossible2(Context context, String eventName, JSONObject eventAtts) {
+    public void showTriggerCampaignIfPossible(Context context, String eventName, JSONObject eventAtts) {
         try {
             Logger.verbose("DTHandlerImpl showTriggerCampaignIfPossible() : trying to show trigger campaign");
             TaskExecutor.getInstance(context).runTask(new ShowTriggerCampaignTask(context, eventName, eventAtts));
@@ -76,7 +76,7 @@ public class DeviceTriggerHandlerImpl implements TriggerHandlerRegistry.TriggerH
     }
 
     @Override
-    public void forceSyncDeviceTriggers2(Context context) {
+    public void forceSyncDeviceTriggers(Context context) {
         try {
             Logger.verbose("DTHandlerImpl forceSyncDeviceTriggers() : force sync device trigger");
             TaskExecutor.getInstance(context).addTask(new TriggerSyncTask(context,
@@ -88,7 +88,7 @@ public class DeviceTriggerHandlerImpl implements TriggerHandlerRegistry.TriggerH
     }
 
     @Override
-    public void scheduleBackgroundSync2(Context context) {
+    public void scheduleBackgroundSync(Context context) {
         Logger.verbose("DTHandlerImpl scheduleBackgroundSync() : scheduling background fetch");
 
         try {
