@@ -25,11 +25,11 @@ public interface OrderApi2 extends OrderRepository2 {
         }
 
         @Override
-        public Single<ShoppingBag> addShoppingBagItem(String url, long cartId, int returnType, String type, String extra) {
+        public Single<ShoppingBag> addShoppingBagItem(String url, long variantId, int quantity, String type, String extra) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             Intrinsics.checkParameterIsNotNull(type, "type");
             Intrinsics.checkParameterIsNotNull(extra, "extra");
-            Single result = orderService.addShoppingBag(url, cartId, returnType, type, extra).map(AddShoppingBagMapper.INSTANCE);
+            Single result = orderService.addShoppingBag(url, variantId, quantity, type, extra).map(AddShoppingBagMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.addShopping\u2026 it.createShoppingBag() }");
             return result;
         }
@@ -43,9 +43,9 @@ public interface OrderApi2 extends OrderRepository2 {
         }
 
         @Override
-        public Single<ShoppingBag> removeShoppingBagItem(String url, long notificationId) {
+        public Single<ShoppingBag> removeShoppingBagItem(String url, long id) {
             Intrinsics.checkParameterIsNotNull(url, "url");
-            Single result = orderService.removeShoppingBag(url, notificationId).map(RemoveShoppingBagMapper.INSTANCE);
+            Single result = orderService.removeShoppingBag(url, id).map(RemoveShoppingBagMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.removeShopp\u2026 it.createShoppingBag() }");
             return result;
         }
@@ -59,10 +59,10 @@ public interface OrderApi2 extends OrderRepository2 {
         }
 
         @Override
-        public Single<OrderList> fetchOrderHistory(String url, String countOrders, String status) {
+        public Single<OrderList> fetchOrderHistory(String url, String page, String status) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             Intrinsics.checkParameterIsNotNull(status, "status");
-            Single result = orderService.getOrderHistory(url, countOrders, status).map(OrderListMapper.INSTANCE);
+            Single result = orderService.getOrderHistory(url, page, status).map(OrderListMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.getOrderHis\u2026 { it.createOrderList() }");
             return result;
         }
@@ -91,10 +91,10 @@ public interface OrderApi2 extends OrderRepository2 {
          * back.
          */
         @Override
-        public Single<Unit> submitReview(String url, Long notificationId, Long senderId, String parentId, String content,
-                String title, Integer shippingReview, Integer productReview) {
+        public Single<Unit> submitReview(String url, Long productId, Long productVariantId, String soStoreNumber, String subject,
+                String review, Integer productRating, Integer sellerRating) {
             Intrinsics.checkParameterIsNotNull(url, "url");
-            Single result = orderService.giveReview(url, notificationId, senderId, parentId, content, title, shippingReview, productReview)
+            Single result = orderService.giveReview(url, productId, productVariantId, soStoreNumber, subject, review, productRating, sellerRating)
                     .map(GiveReviewMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.giveReview(\u2026            .map { Unit }");
             return result;
@@ -109,13 +109,13 @@ public interface OrderApi2 extends OrderRepository2 {
         }
 
         @Override
-        public Single<Unit> confirmPayment(String url, String soNumber, String senderName, long returnType, int bankId,
-                int countOrders, String datetime) {
+        public Single<Unit> confirmPayment(String url, String soNumber, String senderName, long amount, int fromBankId,
+                int toBankId, String datetime) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             Intrinsics.checkParameterIsNotNull(soNumber, "soNumber");
             Intrinsics.checkParameterIsNotNull(senderName, "senderName");
             Intrinsics.checkParameterIsNotNull(datetime, "datetime");
-            Single result = orderService.paymentConfirmation(url, soNumber, senderName, returnType, bankId, countOrders, datetime)
+            Single result = orderService.paymentConfirmation(url, soNumber, senderName, amount, fromBankId, toBankId, datetime)
                     .map(PaymentConfirmationMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.paymentConf\u2026            .map { Unit }");
             return result;

@@ -12,20 +12,20 @@ public final class OrderServiceImpl2 implements OrderRepository2 {
    private final OrderApi2.OrderApiHolder factory;
 
    @Override
-   public Single<Unit> confirmPayment(String url, String soNumber, String senderName, long value, int firstCode, int secondCode, String datetime) {
+   public Single<Unit> confirmPayment(String url, String soNumber, String senderName, long amount, int fromBankId, int toBankId, String datetime) {
       Intrinsics.checkParameterIsNotNull(url, "url");
       Intrinsics.checkParameterIsNotNull(soNumber, "soNumber");
       Intrinsics.checkParameterIsNotNull(senderName, "senderName");
       Intrinsics.checkParameterIsNotNull(datetime, "datetime");
-      return this.factory.getOrderApi().confirmPayment(url, soNumber, senderName, value, firstCode, secondCode, datetime);
+      return this.factory.getOrderApi().confirmPayment(url, soNumber, senderName, amount, fromBankId, toBankId, datetime);
    }
 
    @Override
-   public Single<ShoppingBag> addShoppingBagItem(String url, long id, int count, String type, String extra) {
+   public Single<ShoppingBag> addShoppingBagItem(String url, long variantId, int quantity, String type, String extra) {
       Intrinsics.checkParameterIsNotNull(url, "url");
       Intrinsics.checkParameterIsNotNull(type, "type");
       Intrinsics.checkParameterIsNotNull(extra, "extra");
-      return this.factory.getOrderApi().addShoppingBagItem(url, id, count, type, extra);
+      return this.factory.getOrderApi().addShoppingBagItem(url, variantId, quantity, type, extra);
    }
 
    @Override
@@ -47,13 +47,13 @@ public final class OrderServiceImpl2 implements OrderRepository2 {
    }
 
    /**
-    * query, unlike status, is not passed to Intrinsics.checkParameterIsNotNull before forwarding.
+    * page, unlike status, is not passed to Intrinsics.checkParameterIsNotNull before forwarding.
     */
    @Override
-   public Single<OrderList> fetchOrderHistory(String url, String query, String status) {
+   public Single<OrderList> fetchOrderHistory(String url, String page, String status) {
       Intrinsics.checkParameterIsNotNull(url, "url");
       Intrinsics.checkParameterIsNotNull(status, "status");
-      return this.factory.getOrderApi().fetchOrderHistory(url, query, status);
+      return this.factory.getOrderApi().fetchOrderHistory(url, page, status);
    }
 
    @Override
@@ -76,9 +76,9 @@ public final class OrderServiceImpl2 implements OrderRepository2 {
     * given, including nulls.
     */
    @Override
-   public Single<Unit> submitReview(String url, Long firstId, Long secondId, String firstText, String secondText, String thirdText, Integer firstValue, Integer secondValue) {
+   public Single<Unit> submitReview(String url, Long productId, Long productVariantId, String soStoreNumber, String subject, String review, Integer productRating, Integer sellerRating) {
       Intrinsics.checkParameterIsNotNull(url, "url");
-      return this.factory.getOrderApi().submitReview(url, firstId, secondId, firstText, secondText, thirdText, firstValue, secondValue);
+      return this.factory.getOrderApi().submitReview(url, productId, productVariantId, soStoreNumber, subject, review, productRating, sellerRating);
    }
 
    @Override
