@@ -31,12 +31,12 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * Only url goes to Intrinsics.checkParameterIsNotNull. cityId, salesStatus and shipment are passed through without it.
+     * Only url goes to Intrinsics.checkParameterIsNotNull. productId, page and perPage are passed through without it.
      */
     @Override
-    public Single<ProductRatingSummary> getProductReviews(String url, String cityId, String salesStatus, String shipment) {
+    public Single<ProductRatingSummary> getProductReviews(String url, String productId, String page, String perPage) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        return this.factory.getNetwork().getProductReviews(url, cityId, salesStatus, shipment);
+        return this.factory.getNetwork().getProductReviews(url, productId, page, perPage);
     }
 
     /**
@@ -56,12 +56,12 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * Returns LovelistProducts. query is not passed to Intrinsics.checkParameterIsNotNull, unlike url.
+     * Returns LovelistProducts. page is not passed to Intrinsics.checkParameterIsNotNull, unlike url.
      */
     @Override
-    public Single<LovelistProducts> getLovelist(String url, String query) {
+    public Single<LovelistProducts> getLovelist(String url, String page) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        return this.factory.getNetwork().getLovelist(url, query);
+        return this.factory.getNetwork().getLovelist(url, page);
     }
 
     /**
@@ -126,24 +126,24 @@ public final class ProductApiImpl implements ProductRepository {
      * Neither argument goes to Intrinsics.checkParameterIsNotNull before the cache write.
      */
     @Override
-    public void saveCategoryList(CategoryList categoryItem, String itemType) {
-        this.factory.getCache().saveCategoryList(categoryItem, itemType);
+    public void saveCategoryList(CategoryList categoryList, String catalogId) {
+        this.factory.getCache().saveCategoryList(categoryList, catalogId);
     }
 
     /**
-     * Read from the cache source by type, with no argument passed to Intrinsics.checkParameterIsNotNull.
+     * Read from the cache source by catalogId, with no argument passed to Intrinsics.checkParameterIsNotNull.
      */
     @Override
-    public Single<CategoryList> getCachedCategoryList(String type) {
-        return this.factory.getCache().getCachedCategoryList(type);
+    public Single<CategoryList> getCachedCategoryList(String catalogId) {
+        return this.factory.getCache().getCachedCategoryList(catalogId);
     }
 
     /**
-     * No argument reaches Intrinsics.checkParameterIsNotNull. slug and locations go straight to the network source.
+     * No argument reaches Intrinsics.checkParameterIsNotNull. url and categoryId go straight to the network source.
      */
     @Override
-    public Single<FeaturedBrandList> getFeaturedBrands(String slug, String locations) {
-        return this.factory.getNetwork().getFeaturedBrands(slug, locations);
+    public Single<FeaturedBrandList> getFeaturedBrands(String url, String categoryId) {
+        return this.factory.getNetwork().getFeaturedBrands(url, categoryId);
     }
 
     @Override
@@ -155,25 +155,25 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public Single<ProductComments> getProductComments(String url, String cityId, String cartId, String shippingCourierId) {
+    public Single<ProductComments> getProductComments(String url, String productId, String page, String perPage) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        return this.factory.getNetwork().getProductComments(url, cityId, cartId, shippingCourierId);
+        return this.factory.getNetwork().getProductComments(url, productId, page, perPage);
     }
 
     /**
-     * Neither url nor itemId is passed to Intrinsics.checkParameterIsNotNull.
+     * Neither url nor categoryId is passed to Intrinsics.checkParameterIsNotNull.
      */
     @Override
-    public Single<CategoryInfo> getBrands(String url, String itemId) {
-        return this.factory.getNetwork().getBrands(url, itemId);
+    public Single<CategoryInfo> getBrands(String url, String categoryId) {
+        return this.factory.getNetwork().getBrands(url, categoryId);
     }
 
     /**
-     * Takes no url, unlike the other network calls here. Neither argument goes to Intrinsics.checkParameterIsNotNull.
+     * Neither argument goes to Intrinsics.checkParameterIsNotNull.
      */
     @Override
-    public Single<ProductDetail> getProductDetail(String itemId, String storeCode) {
-        return this.factory.getNetwork().getProductDetail(itemId, storeCode);
+    public Single<ProductDetail> getProductDetail(String url, String productId) {
+        return this.factory.getNetwork().getProductDetail(url, productId);
     }
 
     /**
@@ -285,18 +285,18 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * page and perPage are Strings, and only url goes to Intrinsics.checkParameterIsNotNull.
+     * segmentId, campaignId and page are Strings, and only url goes to Intrinsics.checkParameterIsNotNull.
      */
     @Override
-    public Single<HashtagCampaignList> getHashtagCampaigns(String url, String page, String perPage, String orderBy) {
+    public Single<HashtagCampaignList> getHashtagCampaigns(String url, String segmentId, String campaignId, String page) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        return this.factory.getNetwork().getHashtagCampaigns(url, page, perPage, orderBy);
+        return this.factory.getNetwork().getHashtagCampaigns(url, segmentId, campaignId, page);
     }
 
     @Override
-    public Single<HashtagContentPost> getHashtagContentPosts(String url, String postId, String tagType) {
+    public Single<HashtagContentPost> getHashtagContentPosts(String url, String campaignId, String contentId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        return this.factory.getNetwork().getHashtagContentPosts(url, postId, tagType);
+        return this.factory.getNetwork().getHashtagContentPosts(url, campaignId, contentId);
     }
 
     @Override
@@ -334,13 +334,13 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public Single<CreateAlbum> createAlbum(String url, String checkoutItemId, String page) {
-        return this.factory.getNetwork().createAlbum(url, checkoutItemId, page);
+    public Single<CreateAlbum> createAlbum(String url, String name, String description) {
+        return this.factory.getNetwork().createAlbum(url, name, description);
     }
 
     @Override
-    public Single<UpdateAlbum> updateAlbum(String url, String label, String description, String id) {
-        return this.factory.getNetwork().updateAlbum(url, label, description, id);
+    public Single<UpdateAlbum> updateAlbum(String url, String albumId, String name, String description) {
+        return this.factory.getNetwork().updateAlbum(url, albumId, name, description);
     }
 
     @Override
@@ -352,20 +352,20 @@ public final class ProductApiImpl implements ProductRepository {
      * Returns WishlistAddResult and takes two parallel String lists.
      */
     @Override
-    public Single<WishlistAddResult> addWishlistsToAlbums(String url, List<String> list, List<String> listTypeAlbum) {
-        return this.factory.getNetwork().addWishlistsToAlbums(url, list, listTypeAlbum);
+    public Single<WishlistAddResult> addWishlistsToAlbums(String url, List<String> albumIds, List<String> wishlistIds) {
+        return this.factory.getNetwork().addWishlistsToAlbums(url, albumIds, wishlistIds);
     }
 
     @Override
-    public Single<RemoveWishlistsFromAlbum> removeWishlistsFromAlbum(String url, String from, List<String> listTo) {
-        return this.factory.getNetwork().removeWishlistsFromAlbum(url, from, listTo);
+    public Single<RemoveWishlistsFromAlbum> removeWishlistsFromAlbum(String url, String albumId, List<String> wishlistIds) {
+        return this.factory.getNetwork().removeWishlistsFromAlbum(url, albumId, wishlistIds);
     }
 
     /**
-     * from is a boxed Long here, while removeWishlistsFromAlbum takes it as a String.
+     * productId is a boxed Long here, while the lovelist calls take product ids as Strings.
      */
     @Override
-    public Single<ProductAddResult> addProductToAlbum(String url, Long from, List<String> listTo) {
-        return this.factory.getNetwork().addProductToAlbum(url, from, listTo);
+    public Single<ProductAddResult> addProductToAlbum(String url, Long productId, List<String> albumIds) {
+        return this.factory.getNetwork().addProductToAlbum(url, productId, albumIds);
     }
 }
