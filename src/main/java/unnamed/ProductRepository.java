@@ -79,8 +79,8 @@ public interface ProductRepository extends ProductRepository2 {
      */
     @Override
     public Single<ProductRatingSummary> getProductReviews(String url,
-        String productId, String page, String sortBy) {
-      return productApi.getProductReviews(url, productId, page, sortBy)
+        String productId, String page, String perPage) {
+      return productApi.getProductReviews(url, productId, page, perPage)
           .map(ProductReviewsMapper.INSTANCE);
     }
 
@@ -91,8 +91,8 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override public Single<ProductComments> getProductComments(String url,
-        String productId, String page, String sortBy) {
-      return productApi.getProductComments(url, productId, page, sortBy)
+        String productId, String page, String perPage) {
+      return productApi.getProductComments(url, productId, page, perPage)
           .map(ProductCommentsMapper.INSTANCE);
     }
 
@@ -107,8 +107,8 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override public Single<LovelistProducts> getLovelist(String url,
-        String id) {
-      return productApi.getLovelist(url, id).map(LovelistProductsMapper.INSTANCE);
+        String page) {
+      return productApi.getLovelist(url, page).map(LovelistProductsMapper.INSTANCE);
     }
 
     /**
@@ -162,26 +162,26 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public void saveCategoryList(CategoryList categoryList, String segmentId) {
+    public void saveCategoryList(CategoryList categoryList, String catalogId) {
       throw new RuntimeException("not availabe from network data");
     }
 
     @Override
-    public Single<CategoryList> getCachedCategoryList(String cartId) {
+    public Single<CategoryList> getCachedCategoryList(String catalogId) {
       throw new RuntimeException("not availabe from network data");
     }
 
     @Override
-    public Single<FeaturedBrandList> getFeaturedBrands(String url, String promoId) {
+    public Single<FeaturedBrandList> getFeaturedBrands(String url, String categoryId) {
       return productApi
-          .getFeaturedBrands(url, promoId)
+          .getFeaturedBrands(url, categoryId)
           .map(FeaturedBrandListMapper.INSTANCE);
     }
 
     @Override
-    public Single<CategoryInfo> getBrands(String url, String catalogId) {
+    public Single<CategoryInfo> getBrands(String url, String categoryId) {
       return productApi
-          .getBrands(url, catalogId)
+          .getBrands(url, categoryId)
           .map(BrandListMapper.INSTANCE);
     }
 
@@ -284,16 +284,16 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<HashtagCampaignList> getHashtagCampaigns(String url, String productId,
-        String page, String pageSize) {
-      return productApi.getHashtagCampaigns(url, productId, page, pageSize)
+    public Single<HashtagCampaignList> getHashtagCampaigns(String url, String segmentId,
+        String campaignId, String page) {
+      return productApi.getHashtagCampaigns(url, segmentId, campaignId, page)
           .map(HashtagCampaignListMapper.INSTANCE);
     }
 
     @Override
-    public Single<HashtagContentPost> getHashtagContentPosts(String url, String hashtag,
-        String keyword) {
-      return productApi.getHashtagContentPosts(url, hashtag, keyword)
+    public Single<HashtagContentPost> getHashtagContentPosts(String url, String campaignId,
+        String contentId) {
+      return productApi.getHashtagContentPosts(url, campaignId, contentId)
           .map(HashtagContentPostMapper.INSTANCE);
     }
 
@@ -321,41 +321,41 @@ public interface ProductRepository extends ProductRepository2 {
       return productApi.getProductsAlbum(url).map(ProductsAlbumMapper.INSTANCE);
     }
 
-    @Override public Single<CreateAlbum> createAlbum(String url, String title,
-        String cartId) {
-      return productApi.createAlbum(url, title, cartId).map(CreateAlbumMapper.INSTANCE);
+    @Override public Single<CreateAlbum> createAlbum(String url, String name,
+        String description) {
+      return productApi.createAlbum(url, name, description).map(CreateAlbumMapper.INSTANCE);
     }
 
     @Override
-    public Single<UpdateAlbum> updateAlbum(String url, String albumId, String title,
+    public Single<UpdateAlbum> updateAlbum(String url, String albumId, String name,
         String description) {
-      return productApi.updateAlbum(url, albumId, title, description).map(UpdateAlbumMapper.INSTANCE);
+      return productApi.updateAlbum(url, albumId, name, description).map(UpdateAlbumMapper.INSTANCE);
     }
 
     /**
      * The whole id list is sent in a single delete call.
      */
-    @Override public Single<DeleteAlbum> deleteAlbum(String url, List<String> title) {
-      return productApi.deleteAlbum(url, title).map(DeleteAlbumMapper.INSTANCE);
+    @Override public Single<DeleteAlbum> deleteAlbum(String url, List<String> albumIds) {
+      return productApi.deleteAlbum(url, albumIds).map(DeleteAlbumMapper.INSTANCE);
     }
 
     @Override
-    public Single<WishlistAddResult> addWishlistsToAlbums(String url, List<String> title,
-        List<String> cartId) {
-      return productApi.addWishlistToAlbums(url, title, cartId)
+    public Single<WishlistAddResult> addWishlistsToAlbums(String url, List<String> albumIds,
+        List<String> wishlistIds) {
+      return productApi.addWishlistToAlbums(url, albumIds, wishlistIds)
           .map(AddWishlistToAlbumsMapper.INSTANCE);
     }
 
     @Override
-    public Single<RemoveWishlistsFromAlbum> removeWishlistsFromAlbum(String url, String productId,
-        List<String> myId) {
-      return productApi.removeWishlistsFromAlbum(url, productId, myId)
+    public Single<RemoveWishlistsFromAlbum> removeWishlistsFromAlbum(String url, String albumId,
+        List<String> wishlistIds) {
+      return productApi.removeWishlistsFromAlbum(url, albumId, wishlistIds)
           .map(RemoveWishlistsFromAlbumMapper.INSTANCE);
     }
 
     @Override public Single<ProductAddResult> addProductToAlbum(String url,
-        Long myId, List<String> productId) {
-      return productApi.addProductToAlbums(url, myId, productId)
+        Long productId, List<String> albumIds) {
+      return productApi.addProductToAlbums(url, productId, albumIds)
           .map(AddProductToAlbumsMapper.INSTANCE);
     }
   }
@@ -398,7 +398,7 @@ public interface ProductRepository extends ProductRepository2 {
 
     @Override
     public Single<ProductRatingSummary> getProductReviews(String url, String productId,
-        String page, String sortBy) {
+        String page, String perPage) {
       throw new RuntimeException("get product reviews not availabe from cache data source");
     }
 
@@ -410,7 +410,7 @@ public interface ProductRepository extends ProductRepository2 {
 
     @Override
     public Single<ProductComments> getProductComments(String url, String productId,
-        String page, String sortBy) {
+        String page, String perPage) {
       throw new RuntimeException("product comments not availabe from cache data source");
     }
 
@@ -426,7 +426,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override public Single<LovelistProducts> getLovelist(String url,
-        String id) {
+        String page) {
       throw new RuntimeException("love list not availabe from cache data source");
     }
 
@@ -506,12 +506,12 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override public Single<FeaturedBrandList> getFeaturedBrands(String url,
-        String promoId) {
+        String categoryId) {
       throw new RuntimeException("not availabe from cache data source");
     }
 
     @Override
-    public Single<CategoryInfo> getBrands(String url, String catalogId) {
+    public Single<CategoryInfo> getBrands(String url, String categoryId) {
       throw new RuntimeException("not availabe from cache data source");
     }
 
@@ -624,14 +624,14 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<HashtagContentPost> getHashtagContentPosts(String url, String hashtag,
-        String keyword) {
+    public Single<HashtagContentPost> getHashtagContentPosts(String url, String campaignId,
+        String contentId) {
       throw new RuntimeException("not available from cache data source");
     }
 
     @Override
-    public Single<HashtagCampaignList> getHashtagCampaigns(String url, String productId,
-        String page, String pageSize) {
+    public Single<HashtagCampaignList> getHashtagCampaigns(String url, String segmentId,
+        String campaignId, String page) {
       throw new RuntimeException("not available from cache data source");
     }
 
@@ -659,13 +659,13 @@ public interface ProductRepository extends ProductRepository2 {
       throw new RuntimeException("getProductsAlbum not availabe from cache data source");
     }
 
-    @Override public Single<CreateAlbum> createAlbum(String url, String title,
-        String cartId) {
+    @Override public Single<CreateAlbum> createAlbum(String url, String name,
+        String description) {
       throw new RuntimeException("createAlbum not availabe from cache data source");
     }
 
     @Override
-    public Single<UpdateAlbum> updateAlbum(String url, String albumId, String title,
+    public Single<UpdateAlbum> updateAlbum(String url, String albumId, String name,
         String description) {
       throw new RuntimeException("updateAlbum not availabe from cache data source");
     }
@@ -676,18 +676,18 @@ public interface ProductRepository extends ProductRepository2 {
 
     @Override
     public Single<WishlistAddResult> addWishlistsToAlbums(String url,
-        List<String> listProductId, List<String> listAlbumIds) {
+        List<String> albumIds, List<String> wishlistIds) {
       throw new RuntimeException("addWishlistsToAlbums not availabe from cache data source");
     }
 
     @Override
     public Single<RemoveWishlistsFromAlbum> removeWishlistsFromAlbum(String url, String albumId,
-        List<String> listProductIds) {
+        List<String> wishlistIds) {
       throw new RuntimeException("removeWishlistsFromAlbum not availabe from cache data source");
     }
 
     @Override public Single<ProductAddResult> addProductToAlbum(String url,
-        Long productId, List<String> videoLink) {
+        Long productId, List<String> albumIds) {
       throw new RuntimeException("addProductToAlbums not availabe from cache data source");
     }
   }
