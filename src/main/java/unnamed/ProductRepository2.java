@@ -40,7 +40,7 @@ public interface ProductRepository2 {
 
   Single<CategoryProduct> getFeaturedProducts(String url);
 
-  Single<List<Facets>> getFacets(String categoryId);
+  Single<List<Facets>> getFacets(String filterType);
 
   Single<LovelistResult> getBulkLovelistCount(String url, List<Long> productIds);
 
@@ -50,7 +50,7 @@ public interface ProductRepository2 {
 
   Single<CategoryProduct> getBrandProducts(String url);
 
-  Single<Facets> getFacet(String categoryId, String facetId);
+  Single<Facets> getFacet(String facetId, String filterType);
 
   Single<CategoryInfo> getBrands(String url, String categoryId);
 
@@ -82,9 +82,9 @@ public interface ProductRepository2 {
 
   Single<CommentResult> addProductComment(String url, String productId, String comment);
 
-  Single<ProductComments> getProductComments(String url, String productId, String page, String sortBy);
+  Single<ProductComments> getProductComments(String url, String productId, String page, String perPage);
 
-  Single<ProductRatingSummary> getProductReviews(String url, String productId, String page, String sortBy);
+  Single<ProductRatingSummary> getProductReviews(String url, String productId, String page, String perPage);
 
   /**
    * AddLovelistUseCase builds both arguments with String.valueOf. A missing url or id therefore
@@ -98,7 +98,7 @@ public interface ProductRepository2 {
 
   Single<RemoveWishlistsFromAlbum> removeWishlistsFromAlbum(String url, String albumId, List<String> wishlistIds);
 
-  Single<LovelistProducts> getLovelist(String url, String id);
+  Single<LovelistProducts> getLovelist(String url, String page);
 
   Single<CreateAlbum> createAlbum(String url, String name, String description);
 
@@ -108,21 +108,21 @@ public interface ProductRepository2 {
 
   Single<SearchProduct> getSearchSuggestion(String url, String query);
 
-  Single<SearchEmptyProduct> getSearchEmptyResult(String page);
+  Single<SearchEmptyProduct> getSearchEmptyResult(String url);
 
-  Single<UpdateAlbum> updateAlbum(String lovelistId, String name, String description, String address);
+  Single<UpdateAlbum> updateAlbum(String url, String albumId, String name, String description);
 
   Single<HashtagCampaignList> getHashtagCampaigns(String url, String segmentId, String campaignId, String page);
 
   Single<Album> getProductsAlbum(String url);
 
-  Single<SellerRating> getSellerRating(String token, String showLimit);
+  Single<SellerRating> getSellerRating(String url, String sellerId);
 
   Single<BrandInfo> getBrandBanner(String url, String brandId);
 
   Single<CategoryBanner> getCategoryBanner(String url, String categoryId);
 
-  Single<HashtagContentPost> getHashtagContentPosts(String url, String hashtag, String keyword);
+  Single<HashtagContentPost> getHashtagContentPosts(String url, String campaignId, String contentId);
 
   Single<AlbumListResult> getAlbums(String url);
 
