@@ -137,9 +137,9 @@ public final class ProfileApiClient implements AccountRepository {
 	}
 
 	@Override
-	public Single<CreditCardResult> setDefaultCreditCard(String url, int idAddress) {
+	public Single<CreditCardResult> setDefaultCreditCard(String url, int cardId) {
 		Intrinsics.checkParameterIsNotNull(url, "url");
-		return clientFactory.getNetwork().setDefaultCreditCard(url, idAddress);
+		return clientFactory.getNetwork().setDefaultCreditCard(url, cardId);
 	}
 
 	@Override

@@ -120,14 +120,14 @@ public interface ProfileRepository extends AccountRepository {
         }
 
         @Override
-        public Single<CreditCardResult> setDefaultCreditCard(String url, int creditCardAddressId) {
-            return profileApi.setDefaultCreditCard(url,creditCardAddressId)
+        public Single<CreditCardResult> setDefaultCreditCard(String url, int cardId) {
+            return profileApi.setDefaultCreditCard(url,cardId)
                     .map(SetDefaultCreditCardMapper.INSTANCE);
         }
 
         @Override
-        public Single<CreditCardResult> deleteCreditCard(String url, int cardType) {
-            return profileApi.deleteCreditCard(url,cardType)
+        public Single<CreditCardResult> deleteCreditCard(String url, int cardId) {
+            return profileApi.deleteCreditCard(url,cardId)
                     .map(DeleteCreditCardMapper.INSTANCE);
         }
 
@@ -214,12 +214,12 @@ public interface ProfileRepository extends AccountRepository {
         }
 
         @Override
-        public Single<CreditCardResult> setDefaultCreditCard(String url, int creditCardAddressId) {
+        public Single<CreditCardResult> setDefaultCreditCard(String url, int cardId) {
             throw new RuntimeException("not available from cache data source");
         }
 
         @Override
-        public Single<CreditCardResult> deleteCreditCard(String url, int cardType) {
+        public Single<CreditCardResult> deleteCreditCard(String url, int cardId) {
             throw new RuntimeException("not available from cache data source");
         }
 
