@@ -17,12 +17,12 @@ import com.lordarix.mmdata.order.entity.TrackShippingEntity;
  */
 public interface OrderApi {
    /**
-    * value is a long and both codes are ints. datetime is passed as a String and is not parsed
+    * amount is a long and both bank ids are ints. datetime is passed as a String and is not parsed
     * here.
     */
-   Single<PaymentConfirmationEntity> paymentConfirmation(String url, String soNumber, String senderName, long value, int firstCode, int secondCode, String datetime);
+   Single<PaymentConfirmationEntity> paymentConfirmation(String url, String soNumber, String senderName, long amount, int fromBankId, int toBankId, String datetime);
 
-   Single<ShoppingBagEntity> addShoppingBag(String url, long id, int count, String type, String extra);
+   Single<ShoppingBagEntity> addShoppingBag(String url, long variantId, int quantity, String type, String extra);
 
    Single<ShoppingBagEntity> removeShoppingBag(String url, long id);
 
@@ -30,7 +30,7 @@ public interface OrderApi {
 
    Single<CartCountEntity> getCartCount(String url);
 
-   Single<OrderListEntity> getOrderHistory(String url, String query, String status);
+   Single<OrderListEntity> getOrderHistory(String url, String page, String status);
 
    Single<OrderDetailEntity> getOrderDetail(String url, String soNumber);
 
@@ -40,7 +40,7 @@ public interface OrderApi {
     * The boxed Long and Integer parameters accept null, unlike the primitive parameters in the
     * other methods.
     */
-   Single<GiveReviewEntity> giveReview(String url, Long firstId, Long secondId, String firstText, String secondText, String thirdText, Integer firstValue, Integer secondValue);
+   Single<GiveReviewEntity> giveReview(String url, Long productId, Long productVariantId, String soStoreNumber, String subject, String review, Integer productRating, Integer sellerRating);
 
    Single<BankListEntity> getBankList(String url);
 }

@@ -81,15 +81,15 @@ public final class OrderServiceImpl implements unnamed.OrderApi {
     }
 
     /**
-     * Adding posts to "/cart/update". productId, quantity, type and extra all go in the body, and
+     * Adding posts to "/cart/update". variantId, quantity, type and extra all go in the body, and
      * quantity gets no range check here.
      */
     @Override
-    public final Single<ShoppingBagEntity> addShoppingBag(String url, long productId, int quantity, String type, String extra) {
+    public final Single<ShoppingBagEntity> addShoppingBag(String url, long variantId, int quantity, String type, String extra) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(type, "type");
         Intrinsics.checkParameterIsNotNull(extra, "extra");
-        return this.getOrderApi().addShoppingBagItem(new StringBuilder().append(url).append("/cart/update").toString(), new AddShoppingBagItemRequest(productId, quantity, type, extra));
+        return this.getOrderApi().addShoppingBagItem(new StringBuilder().append(url).append("/cart/update").toString(), new AddShoppingBagItemRequest(variantId, quantity, type, extra));
     }
 
     @Override
@@ -137,9 +137,9 @@ public final class OrderServiceImpl implements unnamed.OrderApi {
      * null included.
      */
     @Override
-    public final Single<GiveReviewEntity> giveReview(String url, Long productId, Long orderId, String productHeader, String reviewText, String photoPath, Integer reviewProduct, Integer reviewService) {
+    public final Single<GiveReviewEntity> giveReview(String url, Long productId, Long productVariantId, String soStoreNumber, String subject, String review, Integer productRating, Integer sellerRating) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        GiveReviewRequest giveReviewRequest = new GiveReviewRequest(productId, orderId, productHeader, reviewText, photoPath, reviewProduct, reviewService);
+        GiveReviewRequest giveReviewRequest = new GiveReviewRequest(productId, productVariantId, soStoreNumber, subject, review, productRating, sellerRating);
         return this.getOrderApi().giveReview(new StringBuilder().append(url).append("/review/add").toString(), giveReviewRequest);
     }
 
@@ -150,16 +150,16 @@ public final class OrderServiceImpl implements unnamed.OrderApi {
     }
 
     /**
-     * amount and receiverAccount are ints while senderBankId is a long. datetime is carried in
+     * fromBankId and toBankId are ints while amount is a long. datetime is carried in
      * whatever format the caller used.
      */
     @Override
-    public final Single<PaymentConfirmationEntity> paymentConfirmation(String url, String soNumber, String senderName, long senderBankId, int amount, int receiverAccount, String datetime) {
+    public final Single<PaymentConfirmationEntity> paymentConfirmation(String url, String soNumber, String senderName, long amount, int fromBankId, int toBankId, String datetime) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(soNumber, "soNumber");
         Intrinsics.checkParameterIsNotNull(senderName, "senderName");
         Intrinsics.checkParameterIsNotNull(datetime, "datetime");
-        return this.getOrderApi().confirmPayment(new StringBuilder().append(url).append("/order/paymentconfirm/add").toString(), new PaymentConfirmationRequest(soNumber, senderName, senderBankId, amount, receiverAccount, datetime));
+        return this.getOrderApi().confirmPayment(new StringBuilder().append(url).append("/order/paymentconfirm/add").toString(), new PaymentConfirmationRequest(soNumber, senderName, amount, fromBankId, toBankId, datetime));
     }
 
     public OrderServiceImpl(Retrofit retrofit) {
