@@ -73,7 +73,7 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * Clears cache entries for the given search key only.
+     * Saves the search to the search history in the cache.
      */
     @Override
     public void saveSearchHistory(String search) {
