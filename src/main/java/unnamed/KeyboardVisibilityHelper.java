@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;

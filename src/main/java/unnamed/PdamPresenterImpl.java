@@ -2,7 +2,6 @@ package unnamed;
 
 
 import rx.Observable;
-import kotlin.jvm.internal.Intrinsics;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
 /**
  * Checks whether the session is active and clears it. Both results come back as Observable values.

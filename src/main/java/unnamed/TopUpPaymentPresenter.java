@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;

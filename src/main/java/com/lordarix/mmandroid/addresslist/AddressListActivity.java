@@ -1,7 +1,5 @@
 package com.lordarix.mmandroid.addresslist;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;

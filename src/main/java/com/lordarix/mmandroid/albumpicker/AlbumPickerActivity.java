@@ -1,7 +1,5 @@
 package com.lordarix.mmandroid.albumpicker;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;

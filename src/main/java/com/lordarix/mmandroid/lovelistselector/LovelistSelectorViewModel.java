@@ -39,7 +39,6 @@ import kotlin.Pair;
 import unnamed.PostCommentUseCase;
 import unnamed.ProductListContract;
 import unnamed.ProductsByIdsUseCase;
-import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 import unnamed.RemoveWishlistsFromAlbum;
 import unnamed.SaveForeverBanner;

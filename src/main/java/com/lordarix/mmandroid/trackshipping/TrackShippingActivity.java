@@ -1,6 +1,5 @@
 package com.lordarix.mmandroid.trackshipping;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;

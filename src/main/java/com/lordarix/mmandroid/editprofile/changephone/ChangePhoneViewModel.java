@@ -10,7 +10,6 @@ import com.lordarix.mmauth.model.ServiceUrl;
 import unnamed.AppInitCache;
 import unnamed.ChangePhoneViewContract;
 import io.reactivex.Observable;
-import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 import unnamed.SendOtpUseCase;
 import unnamed.SessionCache;

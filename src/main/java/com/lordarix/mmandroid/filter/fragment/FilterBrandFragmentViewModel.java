@@ -17,7 +17,6 @@ import unnamed.FilterBrandViewContract;
 import unnamed.GetFilterUseCase;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
-import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 import unnamed.UpdateFilter;
 import io.reactivex.observers.DisposableSingleObserver;

@@ -20,7 +20,6 @@ import unnamed.GetFilterUseCase;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import kotlin.Pair;
-import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 import unnamed.SaveAllFilters;
 import kotlin.Triple;

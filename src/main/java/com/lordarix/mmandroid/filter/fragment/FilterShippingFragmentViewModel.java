@@ -18,7 +18,6 @@ import unnamed.FilterShippingViewModelContract.FilterShippingOutputs;
 import unnamed.GetFilterUseCase;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
-import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 import unnamed.ShippingFilterItem;
 import unnamed.UpdateFilter;

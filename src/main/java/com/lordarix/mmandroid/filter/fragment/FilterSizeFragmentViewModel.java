@@ -18,7 +18,6 @@ import unnamed.FilterSizeContract.FilterSizeStreams;
 import unnamed.GetFilterUseCase;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
-import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 import unnamed.SizeFilterItem;
 import unnamed.UpdateFilter;

@@ -1,6 +1,5 @@
 package com.lordarix.mmandroid.givereview.givereviewproduct;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;

@@ -26,7 +26,6 @@ import unnamed.LoginUseCase;
 import unnamed.LoginViewModel3;
 import unnamed.NewSessionPayloadBuilder;
 import io.reactivex.Observable;
-import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 import unnamed.SessionCache;
 import unnamed.SessionTokenCache;

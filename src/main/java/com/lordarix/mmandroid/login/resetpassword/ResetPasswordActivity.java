@@ -1,6 +1,5 @@
 package com.lordarix.mmandroid.login.resetpassword;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;

@@ -28,7 +28,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
-import kotlin.jvm.functions.Function0;
 import dagger.android.support.HasSupportFragmentInjector;
 import unnamed.HomeNavigator;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,6 @@ import android.arch.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
-import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 import unnamed.StaticPageFragmentViewModelContract;
 
