@@ -2,6 +2,7 @@ package com.lordarix.mmandroid.checkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lordarix.mmandroid.AppTestBase;
@@ -26,10 +28,12 @@ import com.lordarix.mmandroid.digital.DigitalTest;
 import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
 import com.lordarix.mmandroid.mmv2.onecheckout.applyvoucher.DialogApplyVoucherCode;
 import com.lordarix.mmandroid.mmv2.onecheckout.banktransferconfirm.BankTransferConfirmationActivity;
+import com.lordarix.mmandroid.mmv2.onecheckout.confirmation.WebConfirmationActivity;
 import com.lordarix.mmandroid.mmv2.onecheckout.thankyou.ThankYouActivity;
 import com.lordarix.mmandroid.orderdetail.OrderDetailActivity;
 import com.lordarix.mmandroid.orderlist.OrderListActivity;
 import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
+import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -306,5 +310,33 @@ public class CheckoutTest extends AppTestBase {
         assertEquals(orders, server.checkoutOrders.size());
         View addAddress = checkout.findViewById(R.id.oneCheckout_btnAddNewAddress);
         assertTrue(addAddress.isShown() && addAddress.getHeight() > 0);
+    }
+
+    @Test
+    public void webPaymentPageThatReportsBackClosesItsScreenPaid() throws Exception {
+        OneCheckoutActivity checkout = openCheckout();
+        String title = PaymentMethodsTest.pickMethod(checkout, "e_money");
+        waitUntil(() -> texts(checkout).contains(title));
+        tap(onScreen(checkout, R.id.checkoutAgreement));
+        tap(onScreen(checkout, R.id.checkoutSubmitFinish));
+        WebConfirmationActivity web = launch(WebConfirmationActivity.class, PaymentMethodsTest.startedForResult(checkout, WebConfirmationActivity.class).intent);
+        // The page's script reaches the bridge on a thread of the web view's own, not the main one.
+        Object bridge = shadowOf((WebView) web.findViewById(R.id.webview)).getJavascriptInterface("HtmlViewer");
+        Method readHtml = bridge.getClass().getMethod("readHtml", String.class);
+        readHtml.setAccessible(true);
+        Throwable[] thrown = {null};
+        Thread script = new Thread(() -> {
+            try {
+                readHtml.invoke(bridge, "<html></html>");
+            } catch (Exception e) {
+                thrown[0] = e.getCause();
+            }
+        });
+        script.start();
+        script.join();
+        assertNull(thrown[0]);
+        waitUntil(web::isFinishing);
+        assertTrue(web.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
     }
 }

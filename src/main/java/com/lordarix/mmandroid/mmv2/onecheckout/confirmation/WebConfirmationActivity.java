@@ -107,8 +107,14 @@ public class WebConfirmationActivity extends BaseV2Activity {
 
         @JavascriptInterface
         public void readHtml(String html) {
-            WebConfirmationActivity.this.setResult(RESULT_OK);
-            WebConfirmationActivity.this.finish();
+            // The bridge is called on the web view's own thread; finish() touches the views.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    WebConfirmationActivity.this.setResult(RESULT_OK);
+                    WebConfirmationActivity.this.finish();
+                }
+            });
         }
     }
 
