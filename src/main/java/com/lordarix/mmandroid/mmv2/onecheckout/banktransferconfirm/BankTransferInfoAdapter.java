@@ -46,6 +46,11 @@ public class BankTransferInfoAdapter extends RecyclerView.Adapter<BankTransferIn
 
     private BankTransferInfoAdapter.OnItemFocusListener listener;
 
+    public BankTransferInfoAdapter(List<BankTransferInfo> bankTransferInfos, BankTransferInfoAdapter.OnItemFocusListener listener) {
+        this.bankTransferInfos = bankTransferInfos;
+        this.listener = listener;
+    }
+
     @Override
     public BankTransferInfoAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent's context is kept because the focus listener needs its resources later.
