@@ -32,6 +32,11 @@ public class AddressBookListItem extends AbstractItem {
     private View.OnClickListener itemClickListener;
     private ViewHolder viewHolder;
 
+    public AddressBookListItem(Address address, View.OnClickListener itemClickListener) {
+        this.address = address;
+        this.itemClickListener = itemClickListener;
+    }
+
     /**
      * Create ViewHolder object for this List item
      */
