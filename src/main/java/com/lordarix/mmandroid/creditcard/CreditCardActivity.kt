@@ -121,7 +121,7 @@ class CreditCardActivity: BaseListActivity<CreditCardViewModel>() {
                 .map(ItemMapper::mapItems)
                 .subscribe {
                     itemAdapter.set(it)
-                    textview_empty_state_cc.visibility = View.GONE
+                    textview_empty_state_cc.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
                     recyclerView_cc.visibility = View.VISIBLE
                 }
                 .addTo(disposables)

@@ -114,10 +114,8 @@ public final class CreditCardViewModel extends ViewModel implements CreditCardCo
 
     @Override
     public Observable<List<CreditCardModel>> observeCards() {
-        // Empty lists are dropped, so a subscriber keeps the last list it received when the
-        // account has no cards.
+        // Empty lists pass too, so the view empties when the last card is deleted.
         return cardsSubject
-                .filter(NonEmptyCardsPredicate.INSTANCE)//ignore if empty
                 .map(CardsToItemsMapper.INSTANCE);
     }
 

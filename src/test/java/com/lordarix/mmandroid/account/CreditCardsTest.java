@@ -20,7 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The customer's saved cards, opened as the account menu opens them, and one deleted from its row's menu. */
+/** The customer's saved cards, opened as the account menu opens them, and deleted from their rows' menus. */
 public class CreditCardsTest extends AppTestBase {
 
     private static List<String> seededNumbers() {
@@ -41,13 +41,17 @@ public class CreditCardsTest extends AppTestBase {
         List<String> numbers = seededNumbers();
         waitUntil(() -> visibleTexts(rows).containsAll(numbers));
         assertTrue(visibleTexts(rows).toString(), visibleTexts(rows).containsAll(numbers));
+        tapMenuOf(rows, numbers.get(card));
+        return cards;
+    }
+
+    private static void tapMenuOf(RecyclerView rows, String number) {
         View row = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (visibleTexts(rows.getChildAt(i)).contains(numbers.get(card))) row = rows.getChildAt(i);
+            if (visibleTexts(rows.getChildAt(i)).contains(number)) row = rows.getChildAt(i);
         }
         assertNotNull(row);
         tap(row.findViewById(R.id.item_menu));
-        return cards;
     }
 
     /** Whether the row of the card shows the default mark. */
@@ -75,6 +79,14 @@ public class CreditCardsTest extends AppTestBase {
         waitUntil(() -> !visibleTexts(rows).contains(numbers.get(1)));
         assertEquals(1, server.cards.get(1001L).size());
         assertTrue(visibleTexts(rows).toString(), visibleTexts(rows).contains(numbers.get(0)));
+
+        tapMenuOf(rows, numbers.get(0));
+        menu().performItemClick(null, 0, 0);
+        View empty = cards.findViewById(R.id.textview_empty_state_cc);
+        waitUntil(empty::isShown);
+        assertTrue(server.cards.get(1001L).isEmpty());
+        assertTrue(visibleTexts(cards.getWindow().getDecorView()).contains(cards.getString(R.string.credit_card_empty)));
+        assertFalse(visibleTexts(rows).toString(), visibleTexts(rows).contains(numbers.get(0)));
     }
 
     @Test
