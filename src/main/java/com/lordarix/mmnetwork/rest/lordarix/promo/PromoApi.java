@@ -80,7 +80,7 @@ public interface PromoApi {
     Single<ProductPromoInfoEntity> getProductPromoInfo(@Url String url, @Query(value = "product_id") String productId);
 
     @GET
-    Single<InboxListEntity> getInboxList(@Url String url);
+    Single<InboxListEntity> getInboxList(@Url String url, @Query(value = "page") Integer page, @Query(value = "per_page") Integer perPage);
 
     /**
      * The inbox id is sent as the inbox_id query value, not as part of the path.

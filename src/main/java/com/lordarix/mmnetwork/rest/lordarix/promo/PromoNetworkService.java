@@ -110,8 +110,8 @@ public final class PromoNetworkService implements unnamed.PromoApi {
 
     @Override
     public Single<InboxListEntity> getPromoInboxList(String url, Integer page, Integer size) {
-        // Only the "/inbox" path reaches the request.
-        return this.getPromoApi().getInboxList(url + "/inbox");
+        // A null page or size leaves its query value out.
+        return this.getPromoApi().getInboxList(url + "/inbox", page, size);
     }
 
     @Override
