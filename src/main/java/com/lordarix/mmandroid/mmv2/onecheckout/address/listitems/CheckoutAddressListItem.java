@@ -41,6 +41,12 @@ public class CheckoutAddressListItem extends AbstractItem {
      */
     private View.OnClickListener menuClickListener;
 
+    public CheckoutAddressListItem(Address address, View.OnClickListener itemClickListener, View.OnClickListener menuClickListener) {
+        this.address = address;
+        this.itemClickListener = itemClickListener;
+        this.menuClickListener = menuClickListener;
+    }
+
     /**
      * The view type is derived from the class, so these holders never go to AddressBookListItem,
      * which uses the same layout.
