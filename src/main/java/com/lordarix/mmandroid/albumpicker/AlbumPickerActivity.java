@@ -210,7 +210,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
 
     /**
      * Global layout fires on every layout pass and the listener is never removed, so
-     * onLayoutCompleted can be called many times.
+     * onLoadMore can be called many times.
      */
     private final void setupBackgroundListener() {
         View transparentBackgroundView = _$_findCachedViewById(R.id.transparentBackgroundView);

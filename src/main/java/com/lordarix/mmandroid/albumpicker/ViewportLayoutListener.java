@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
- * Forwards every global layout pass of the tree to the view model's onLayoutCompleted, not only
+ * Forwards every global layout pass of the tree to the view model's onLoadMore, not only
  * the first one.
  */
 public final class ViewportLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
