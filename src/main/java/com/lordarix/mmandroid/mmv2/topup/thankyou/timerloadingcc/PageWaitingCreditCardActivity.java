@@ -71,8 +71,8 @@ public class PageWaitingCreditCardActivity extends BaseV2Activity implements Dig
     }
 
     @Override
-    public void showResult(String orderID, String digitalType, int status, boolean isShowingAppReview) {
-        ThankYouTopUpActivity.launch(this,digitalType,orderID,status,isShowingAppReview);
+    public void showResult(String url, String orderId, int paymentMethod, boolean isAppReviewEnabled) {
+        ThankYouTopUpActivity.launch(this,orderId,url,paymentMethod,isAppReviewEnabled);
 
     }
 }
