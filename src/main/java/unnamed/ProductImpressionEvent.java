@@ -14,8 +14,8 @@ import java.util.Map;
 
 /**
  * Impression event for a list of products. searchTerms is the only constructor argument without a
- * not-null check, and toFacebookParams and toAttributes return null when it is null. position is
- * mutable state that both per-product exporters advance.
+ * not-null check, and toFacebookParams and toAttributes return null when it is null. Both
+ * per-product exporters count from position with a local counter and leave the field unchanged.
  */
 public final class ProductImpressionEvent {
      private String productId;
@@ -163,16 +163,17 @@ public final class ProductImpressionEvent {
      public final Map<String, Object> toEnhancedEcommerceMap() {
           Iterable<ImpressionProduct> items = this.products;
           Collection<Map<String, Object>> impressions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+          int index = this.position;
           for (ImpressionProduct impression : items) {
                // The pre-increment makes positions start at the stored value plus one. Starting
-               // from 0, three products get 1, 2 and 3, and the field is left at 3. A second call
-               // to this method or to toBundle therefore continues from 4 instead of restarting.
+               // from 0, three products get 1, 2 and 3; the field stays 0, so a second call to
+               // this method or to toBundle restarts from 1.
                impressions.add(DataLayer.mapOf("name", impression.getProductName()
                        , "id", impression.getProductId()
                        , "price", impression.getProductPrice()
                        , "brand", impression.getBrand()
                        , "category", impression.getCategory()
-                       , "position", ++position
+                       , "position", ++index
                        , "list", SearchBackendLabel.INSTANCE.toLabel(impression.getList())));
           }
 
@@ -208,6 +209,7 @@ public final class ProductImpressionEvent {
           // The default label survives only when products is empty. Otherwise each iteration
           // overwrites it, so the label of the last product wins.
           String itemList = "PCP Discover";
+          int index = this.position;
 
           for (ImpressionProduct product : this.products) {
                itemList = SearchBackendLabel.INSTANCE.toLabel(product.getList());
@@ -219,8 +221,8 @@ public final class ProductImpressionEvent {
                productBundle.putDouble("price", CustomerIds.parseDouble(product.getProductPrice()));
                productBundle.putString("currency", this.currencyCode);
                // Uses the same pre-increment as the ecommerce map. Indexes run from the stored
-               // position plus one and move the shared field forward.
-               productBundle.putLong("index", (long) (++this.position));
+               // position plus one and leave the field unchanged.
+               productBundle.putLong("index", (long) (++index));
                items.add(productBundle);
           }
 
