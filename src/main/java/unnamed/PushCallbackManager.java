@@ -75,4 +75,20 @@ public class PushCallbackManager {
     private DismissListener dismissListener;
     private ActionHandler actionHandler;
     private ClearListener clearListener;
+
+    public void setOpenListener(OpenListener listener) {
+        openListener = listener;
+    }
+
+    public void setDismissListener(DismissListener listener) {
+        dismissListener = listener;
+    }
+
+    public void setActionHandler(ActionHandler handler) {
+        actionHandler = handler;
+    }
+
+    public void setClearListener(ClearListener listener) {
+        clearListener = listener;
+    }
 }
