@@ -8,6 +8,11 @@ public final class VisibleCampaign {
  private int segmentId;
  private int campaignId;
 
+ public VisibleCampaign(int segmentId, int campaignId) {
+    this.segmentId = segmentId;
+    this.campaignId = campaignId;
+ }
+
  public final int getSegmentId() {
     return this.segmentId;
  }
