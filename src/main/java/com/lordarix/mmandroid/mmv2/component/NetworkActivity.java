@@ -81,7 +81,9 @@ public abstract class NetworkActivity extends AppCompatActivity implements Loadi
             public void onServiceAdded(NetworkService service) {
                 // Added on every connection without deduplication, so the same service can appear
                 // more than once.
-                connectedServices.add(service);
+                synchronized (NetworkActivity.this) {
+                    connectedServices.add(service);
+                }
             }
 
             @Override
@@ -94,7 +96,7 @@ public abstract class NetworkActivity extends AppCompatActivity implements Loadi
         };
     }
 
-    private void bindToService(Subscriber observer, String name) {
+    private synchronized void bindToService(Subscriber observer, String name) {
         NetworkServiceConnection networkServiceConnection = new NetworkServiceConnection(observer);
         networkServiceConnection.setCallback(serviceCallback);
         // Replaces any earlier connection stored under the same name. The earlier one was unbound
@@ -120,7 +122,7 @@ public abstract class NetworkActivity extends AppCompatActivity implements Loadi
     }
 
     // Unbinds the connection stored under the key, or every connection when the key is null.
-    private void unbindServices(String key) {
+    private synchronized void unbindServices(String key) {
         if (key != null) {
             ServiceConnection serviceConnection = connections.get(key);
             if (serviceConnection instanceof NetworkServiceConnection) {
@@ -152,7 +154,7 @@ public abstract class NetworkActivity extends AppCompatActivity implements Loadi
         removeServiceListeners();
     }
 
-    private void removeServiceListeners() {
+    private synchronized void removeServiceListeners() {
         for (NetworkService networkService : connectedServices) {
             networkService.removeListener(this);
         }
