@@ -32,6 +32,12 @@ public class SearchAddressLocationListItem extends AbstractItem<SearchAddressLoc
     private View.OnClickListener clickListener;
     private ViewHolder holder;
 
+    public SearchAddressLocationListItem(AddressLocation location, String query, View.OnClickListener clickListener) {
+        this.location = location;
+        this.query = query;
+        this.clickListener = clickListener;
+    }
+
     @Override
     public int getType() {
         // The class hash code keeps this row's view type apart from the other address item
