@@ -131,14 +131,14 @@ open class ExpandableTextView @JvmOverloads constructor(context: Context,
 
     inner class MoreSpan : ExpandableTextView.LinkSpan() {
         override fun onClick(widget: View) {
-            expandListener?.onCollapse()
+            expandListener?.onExpand()
             buildExpandedText()
         }
     }
 
     inner class LessSpan : ExpandableTextView.LinkSpan() {
         override fun onClick(widget: View) {
-            expandListener?.onExpand()
+            expandListener?.onCollapse()
             buildCollapsedText()
         }
     }

@@ -21,12 +21,14 @@ import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.account.EditProfileTest;
 import com.lordarix.mmandroid.albumpicker.AlbumPickerActivity;
 import com.lordarix.mmandroid.login.LoginActivity;
+import com.lordarix.mmandroid.review.ProductCommentTest;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmuikit.customview.NewMMImageView;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -195,5 +197,33 @@ public class ProductDetailTest extends AppTestBase {
 
         tap(withText(dialog.getWindow().getDecorView(), detail.getString(R.string.now)));
         assertEquals(LoginActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void expandedDescriptionStaysExpandedWhenScrolledBackTo() throws Exception {
+        String description = "Atasan katun putih berpotongan longgar dengan kerah bulat dan lengan pendek. "
+                + "Bahannya adem dan menyerap keringat, nyaman dipakai seharian ke kantor maupun saat bersantai.";
+        for (com.google.gson.JsonElement e : seed.getAsJsonArray("products")) {
+            if (e.getAsJsonObject().get("product_id").getAsLong() == 1003) e.getAsJsonObject().addProperty("description", description);
+        }
+        SplashActivity host = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        assertNotNull(nextStartedActivity());
+        ProductDetailRouter.Companion.openPdp(host, 1003L, 0, 0L, 0L, "", "", "", "", "");
+        ProductDetailActivity detail = loaded(launch(ProductDetailActivity.class, shadowOf(host).getNextStartedActivity()));
+        RecyclerView rows = detail.findViewById(R.id.recyclerView_pdp);
+        String more = detail.getString(R.string.btn_more_detail);
+        onScreen(detail, R.id.tv_description, null);
+        waitUntil(() -> ((TextView) rows.findViewById(R.id.tv_description)).getText().toString().endsWith(more));
+        TextView shown = (TextView) onScreen(detail, R.id.tv_description, null);
+        ProductCommentTest.tapText(shown, shown.getText().toString().lastIndexOf(more));
+        assertEquals(description, shown.getText().toString());
+
+        // Scrolled to the end and back, the row is bound again.
+        rows.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.scrollBy(0, -100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(description, ((TextView) onScreen(detail, R.id.tv_description, null)).getText().toString());
     }
 }

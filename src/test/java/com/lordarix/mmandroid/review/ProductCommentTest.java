@@ -59,7 +59,7 @@ public class ProductCommentTest extends AppTestBase {
     }
 
     /** Touches a text at the character of that offset, as a finger taps a link in it. */
-    static void tapText(TextView view, int offset) {
+    public static void tapText(TextView view, int offset) {
         assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         Layout layout = view.getLayout();
         float x = view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset) + 1;
