@@ -278,10 +278,11 @@ public final class FilterPriceFragmentViewModel extends ViewModel implements Fil
                   value2 = Float.parseFloat(filterItem.getMaxValue());
             }
 
-            // The cast truncates fractions, e.g. 399999.9 becomes "399999". These strings are what
-            // isFilterChanged compares and applyPrice commits.
-            pendingMinPrice = String.valueOf((long) value1);
-            pendingMaxPrice = String.valueOf((long) value2);
+            // Rounded to the nearest rupiah, so a typed 261000 that comes back from the pins as
+            // 260999.97 stays "261000". These strings are what isFilterChanged compares and
+            // applyPrice commits.
+            pendingMinPrice = String.valueOf(Math.round((double) value1));
+            pendingMaxPrice = String.valueOf(Math.round((double) value2));
 
             filterChangedSubject.onNext(isFilterChanged());
             priceTextSubject.onNext(new Pair<>(
