@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
@@ -185,7 +186,10 @@ public class CheckoutTest extends AppTestBase {
         waitUntil(() -> server.served("/images/bank/bca.png"));
         assertTrue(server.served("/images/bank/bca.png"));
 
-        ((TextView) transfer.findViewById(R.id.amount)).setText("295000");
+        // The keyboard commits the total as the order shows it; the field keeps only its digits.
+        TextView amount = transfer.findViewById(R.id.amount);
+        amount.onCreateInputConnection(new EditorInfo()).commitText("Rp 295.000", 1);
+        assertEquals("295000", amount.getText().toString());
         ((TextView) transfer.findViewById(R.id.bank_from)).setText("BNI");
         ((TextView) transfer.findViewById(R.id.bank_from_name)).setText("Sari Wulandari");
         tap(transfer.findViewById(R.id.bank_payment_date));
