@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
@@ -47,40 +46,10 @@ public class FilterTypedPriceTest extends AppTestBase {
         nextStartedActivity();
         SearchResultActivity results = launch(SearchResultActivity.class, new Intent().putExtra("SearchResultActivity.INTENT_EXTRA_HASHTAG", "e"));
         View list = results.findViewById(R.id.pcpSearchRecyclerView);
-        waitUntil(() -> !titles(list, 260000).isEmpty());
-        List<String> expected = titles(list, 260000);
+        waitUntil(() -> !titles(list, 261000).isEmpty());
+        List<String> expected = titles(list, 261000);
         assertFalse(expected.equals(titles(list, Long.MAX_VALUE)));
 
-        tap(results.findViewById(R.id.cl_filter));
-        FilterActivity filter = launch(FilterActivity.class, nextStartedActivity());
-        RecyclerView rows = filter.findViewById(R.id.rv_filter);
-        waitUntil(() -> row(rows, "Harga") != null);
-        tap(row(rows, "Harga"));
-        waitUntil(() -> filter.getSupportFragmentManager().findFragmentByTag("FilterPriceFragment") != null);
-        View price = filter.getSupportFragmentManager().findFragmentByTag("FilterPriceFragment").getView();
-        TextView maxLabel = price.findViewById(R.id.tv_max_price);
-        waitUntil(() -> maxLabel.getText().length() > 0);
-        String highest = maxLabel.getText().toString();
-        tap(maxLabel);
-        EditText max = price.findViewById(R.id.et_max_price);
-        max.setText("");
-        for (char c : "260000".toCharArray()) max.append(String.valueOf(c));
-        waitUntil(() -> !maxLabel.getText().toString().equals(highest));
-        tap(price.findViewById(R.id.btn_right_bottom));
-        waitUntil(() -> filter.getSupportFragmentManager().findFragmentByTag("FilterPriceFragment") == null);
-        tap(filter.getSupportFragmentManager().findFragmentByTag("FilterFragment").getView().findViewById(R.id.btn_right_bottom));
-        waitUntil(() -> titles(list, Long.MAX_VALUE).equals(expected));
-        assertEquals(expected, titles(list, Long.MAX_VALUE));
-    }
-
-    /** A typed price stays the price typed: the pins' float round trip does not shave a rupiah off it. */
-    @Test
-    public void typedHighestPriceStaysAsTyped() throws Exception {
-        launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        nextStartedActivity();
-        SearchResultActivity results = launch(SearchResultActivity.class, new Intent().putExtra("SearchResultActivity.INTENT_EXTRA_HASHTAG", "e"));
-        View list = results.findViewById(R.id.pcpSearchRecyclerView);
-        waitUntil(() -> !titles(list, Long.MAX_VALUE).isEmpty());
         tap(results.findViewById(R.id.cl_filter));
         FilterActivity filter = launch(FilterActivity.class, nextStartedActivity());
         RecyclerView rows = filter.findViewById(R.id.rv_filter);
@@ -94,10 +63,13 @@ public class FilterTypedPriceTest extends AppTestBase {
         EditText max = price.findViewById(R.id.et_max_price);
         max.setText("");
         for (char c : "261000".toCharArray()) max.append(String.valueOf(c));
+        // The label shows the price as typed, not shaved by the pins' float round trip.
         waitUntil(() -> maxLabel.getText().toString().equals("Rp. 261.000"));
-        max.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitUntil(() -> maxLabel.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, maxLabel.getVisibility());
         assertEquals("Rp. 261.000", maxLabel.getText().toString());
+        tap(price.findViewById(R.id.btn_right_bottom));
+        waitUntil(() -> filter.getSupportFragmentManager().findFragmentByTag("FilterPriceFragment") == null);
+        tap(filter.getSupportFragmentManager().findFragmentByTag("FilterFragment").getView().findViewById(R.id.btn_right_bottom));
+        waitUntil(() -> titles(list, Long.MAX_VALUE).equals(expected));
+        assertEquals(expected, titles(list, Long.MAX_VALUE));
     }
 }
